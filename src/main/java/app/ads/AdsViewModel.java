@@ -1,0 +1,76 @@
+package app.ads;
+
+import androidx.lifecycle.ViewModel;
+
+import com.pelrebex.offline.transaltor.all.languagetranslator.firebaseservice.remoteconfig.AdConfigModel;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import intrinsics.KotlinIntrinsics;
+
+import remoteconfig.RemoteConfigRepository;
+
+/**
+ * Holds loaded ads and their per-screen configs. The ad references are only cleared by whoever
+ * assigns them.
+ */
+public final class AdsViewModel extends ViewModel {
+    public NativeAd nativeAd;
+    public NativeAd secondaryNativeAd;
+    public NativeAd backupNativeAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd homeInterstitialAd;
+    public InterstitialAd translateInterstitialAd;
+    public InterstitialAd voiceInterstitialAd;
+    public InterstitialAd documentInterstitialAd;
+    public InterstitialAd historyInterstitialAd;
+    public RewardedAd rewardedAd;
+    public final RemoteConfigRepository remoteConfig;
+    public boolean reset;
+    public AdConfigModel splashAdConfigModel = null;
+    public AdConfigModel onboardingAdConfigModel = null;
+    public AdConfigModel languageAdConfigModel = null;
+    public AdConfigModel homeAdConfigModel = null;
+    public AdConfigModel voiceAdConfigModel  = null;
+    public AdConfigModel documentAdConfigModel = null;
+    public AdConfigModel historyAdConfigModel = null;
+    public AdConfigModel settingsAdConfigModel = null;
+    public AdConfigModel exitAdConfigModel = null;
+    public AdConfigModel rewardAdConfigModel = null;
+    public AdConfigModel extraAdConfigModel = null;
+    public AdConfigModel fallbackAdConfigModel = null;
+    public InterstitialAd appOpenAdInterstitial = null;
+    public boolean isInterstitialAdLoaded;
+    public boolean isRewardAdLoaded;
+    public boolean isNativeAdLoaded;
+
+    /**
+     * A remote config repository is required; a null one is rejected by the parameter check.
+     */
+    public AdsViewModel(RemoteConfigRepository remoteConfig) {
+        KotlinIntrinsics.checkParameter(remoteConfig, "remoteConfig");
+        this.remoteConfig = remoteConfig;
+    }
+
+    /**
+     * Clears the reset flag and all twelve per-screen config models. Loaded ads, the app-open
+     * interstitial and the loaded flags are left as they are, so a reset does not discard ads
+     * already fetched.
+     */
+    public final void resetAdConfigs() {
+        this.reset = false;
+        this.splashAdConfigModel = null;
+        this.onboardingAdConfigModel = null;
+        this.languageAdConfigModel = null;
+        this.homeAdConfigModel = null;
+        this.voiceAdConfigModel = null;
+        this.documentAdConfigModel = null;
+        this.historyAdConfigModel = null;
+        this.settingsAdConfigModel = null;
+        this.exitAdConfigModel = null;
+        this.rewardAdConfigModel = null;
+        this.extraAdConfigModel = null;
+        this.fallbackAdConfigModel = null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.billing;
+
+import android.content.Context;
+
+import app.util.AppUtils;
+
+import com.pelrebex.offline.transaltor.all.languagetranslator.subscription.SubscriptionScreen;
+
+public final class SubscriptionMessenger {
+
+    public final SubscriptionScreen screen;
+
+    public SubscriptionMessenger(SubscriptionScreen subscriptionScreen) {
+        this.screen = subscriptionScreen;
+    }
+
+    public final void showMessage(String str) {
+        Context context = screen.l();
+        if (context != null) {
+            AppUtils.showToast(context, str);
+        }
+
+    }
+}

@@ -1,0 +1,326 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.HomeScreen;
+import com.pelrebex.offline.translator.all.languagetranslator.R;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import logging.AppLogger;
+import s4.b_2;
+import s4.f;
+import s4.h_2;
+import s4.l_2;
+import t4.q_2;
+import app.flags.TranslationActions;
+import app.translate.viewmodel.TranslatorViewModel;
+import app.ui.binding.HomeBinding;
+import app.util.AppUtils;
+
+/**
+ * A single click listener for many home-screen views, with the behaviour chosen by action. Values
+ * 0 to 19 are handled, and any other value dismisses homeScreen.dialog when it is present.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeScreen screen;
+
+    public HomeClickListener(HomeScreen homeScreen, int i) {
+        this.action = i;
+        this.screen = homeScreen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i2 = this.action;
+        int i3 = HomeScreen.DEFAULT_VALUE;
+        HomeScreen homeScreen = this.screen;
+        switch (i2) {
+            case 0:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_ai_chat_screen");
+                AppLogger.logger.log("ai chat screen Show");
+                homeScreen.naviGateTo(R.id.action_homeScreen_to_aiTranslation);
+                return;
+            case 1:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_camera_screen");
+                AppLogger.logger.log("camera screen Show");
+                Context context = homeScreen.getContext();
+                // ask for the camera permission first when it has not been granted
+                if (context != null && ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
+                    homeScreen.permissionLauncher.a("android.permission.CAMERA");
+                    return;
+                } else {
+                    homeScreen.naviGateTo(R.id.action_homeScreen_to_cameraScreen);
+                    return;
+                }
+            case 2:
+                m6.a_2.g(homeScreen, "this$0");
+                // Settings are restored first so that updateTexts reads the restored values.
+                homeScreen.getConversationViewModel().restoreLanguageSettings();
+                homeScreen.updateTexts();
+                return;
+            case 3:
+                m6.a_2.g(homeScreen, "this$0");
+                // Speech input for a source language other than "en" needs a network. A null
+                // context skips this check, so the recognizer still launches.
+                if (!m6.a_2.c(homeScreen.getConversationViewModel().getLanguageCodeFrom(), "en")) {
+                    Context context2 = homeScreen.getContext();
+                    if (context2 != null && !AppUtils.isNetworkAvailable(context2)) {
+                        Context context3 = homeScreen.getContext();
+                        if (context3 != null) {
+                            AppUtils.showToast(context3, "This feature is not available offline");
+                            return;
+                        }
+                        return;
+                    }
+                }
+                // The recognizer language comes from the stored speech code, not from the code
+                // checked above.
+                String speechLanguageCode = homeScreen.getConversationViewModel().repository.preferences.getString("language_speech_txt_code_from");
+                m6.a_2.d(speechLanguageCode);
+                Intent intent2 = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+                intent2.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                intent2.putExtra("android.speech.extra.LANGUAGE", speechLanguageCode);
+                Context context4 = homeScreen.getContext();
+                ComponentName component;
+                if (context4 != null) {
+                    // resolveActivity returns null when no app handles RECOGNIZE_SPEECH. The tap
+                    // then does nothing instead of launching an intent that nothing can handle.
+                    component = intent2.resolveActivity(context4.getPackageManager());
+                } else {
+                    component = null;
+                }
+                if (component != null) {
+                    Activity activity = homeScreen.getActivity();
+                    if (activity != null) {
+                        // The transition override is applied before the launcher starts the
+                        // intent.
+                        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+                    }
+                    homeScreen.activityLauncher.a(intent2);
+                    return;
+                }
+                return;
+            case 4:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_update_success");
+                AppLogger.logger.log("Translation screen Show");
+                // This completes an update through reviewManager. If it is null, the tap only
+                // logs.
+                b_2 updateManager = homeScreen.reviewManager;
+                if (updateManager != null) {
+                    f updateManagerImpl = (f) updateManager;
+                    String packageName = updateManagerImpl.c.getPackageName();
+                    l_2 service = updateManagerImpl.a;
+                    q_2 connection = service.a;
+                    if (connection == null) {
+                        l_2.c();
+                        return;
+                    }
+                    Object[] objArr = {packageName};
+                    l_2.e.d("completeUpdate(%s)", objArr);
+                    // The returned task has no listeners attached, so completion or failure is not
+                    // reported from here.
+                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                    h_2 completeTask = new h_2(service, taskCompletionSource, taskCompletionSource, packageName, 1);
+                    connection.a().post(new h_2(connection, taskCompletionSource, taskCompletionSource, completeTask, 2));
+                    taskCompletionSource.getTask();
+                    return;
+                }
+                return;
+            case 5:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_phrases");
+                AppLogger.logger.log("more quotes");
+                homeScreen.naviGateTo(R.id.action_homeScreen_to_phraseCategoryFragment);
+                return;
+            case 6:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_more_quotes");
+                AppLogger.logger.log("more quotes");
+                homeScreen.naviGateTo(R.id.action_homeScreen_to_quotesFragment);
+                return;
+            case 7:
+                m6.a_2.g(homeScreen, "this$0");
+                // Copying stops silently at the first null among binding, text view, text and
+                // activity.
+                HomeBinding homeBinding = (HomeBinding) homeScreen.binding;
+                if (homeBinding != null) {
+                    TextView textView = homeBinding.translatedText;
+                    if (textView != null) {
+                        CharSequence text = textView.getText();
+                        if (text != null) {
+                            String obj = text.toString();
+                            if (obj != null) {
+                                FragmentActivity activity2 = homeScreen.getActivity();
+                                if (activity2 != null) {
+                                    TranslatorViewModel conversationViewModel = homeScreen.getConversationViewModel();
+                                    String string = homeScreen.getString(R.string.copied);
+                                    m6.a_2.f(string, "getString(R.string.copied)");
+                                    conversationViewModel.getClass();
+                                    TranslatorViewModel.copyToClipboard(activity2, obj, string);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 8:
+                m6.a_2.g(homeScreen, "this$0");
+                HomeBinding homeBinding2 = (HomeBinding) homeScreen.binding;
+                TextView textView2 = null;
+                if (homeBinding2 != null) {
+                    textView2 = homeBinding2.translatedText;
+                }
+                // String.valueOf(null) returns "null". Without a binding or text view, that
+                // four-letter string is what gets shared.
+                homeScreen.shareText(String.valueOf(textView2 != null ? textView2.getText() : null));
+                return;
+            case 9:
+                m6.a_2.g(homeScreen, "this$0");
+                if (homeScreen.getContext() != null) {
+                    FragmentActivity activity3 = homeScreen.getActivity();
+                    if (activity3 != null) {
+                        HomeBinding homeBinding3 = (HomeBinding) homeScreen.binding;
+                        TextView textView3 = null;
+                        if (homeBinding3 != null) {
+                            textView3 = homeBinding3.translatedText;
+                        }
+                        // The language passed to speak is always "en", whatever the current
+                        // language pair is.
+                        TranslationActions.speak(activity3, String.valueOf(textView3 != null ? textView3.getText() : null), "en", homeScreen);
+                        return;
+                    }
+                }
+                return;
+            case 10:
+                m6.a_2.g(homeScreen, "this$0");
+                // Speech is stopped before the banner state is set to false.
+                TranslationActions.stop();
+                homeScreen.updateBannerState(false);
+                return;
+            case 11:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_ai_chat_screen");
+                AppLogger.logger.log("ai chat screen Show");
+                homeScreen.naviGateTo(R.id.action_homeScreen_to_aiTranslation);
+                return;
+            case 12:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_help_screen");
+                AppLogger.logger.log("conversation screen Show");
+                Context context5 = homeScreen.getContext();
+                if (context5 != null) {
+                    AppUtils.openHelp(context5);
+                    return;
+                }
+                return;
+            case 13:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_setting_screen");
+                AppLogger.logger.log("conversation screen Show");
+                homeScreen.naviGateTo(R.id.action_homeScreen_to_settingScreen);
+                return;
+            case 14:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_conversation_screen");
+                AppLogger.logger.log("conversation screen Show");
+                homeScreen.naviGateTo(R.id.action_homeScreen_to_conversationScreen);
+                return;
+            case 15:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_offline_language_screen");
+                AppLogger.logger.log("offline screen Show");
+                homeScreen.naviGateTo(R.id.action_homeScreen_to_offlineLanguageScreen);
+                return;
+            case 16:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_translation_screen");
+                AppLogger.logger.log("Translation screen Show");
+                homeScreen.naviGateTo(R.id.action_homeScreen_to_translationsScreen);
+                return;
+            case 17:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_language_screen");
+                AppLogger.logger.log("language screen Show");
+                TranslatorViewModel conversationViewModel2 = homeScreen.getConversationViewModel();
+                conversationViewModel2.getClass();
+                // Actions 17 and 18 differ only in this label, "Translated From" here and
+                // "Translated To" below. Both mark the language screen as opened from home.
+                conversationViewModel2.translatedFromLabel = "Translated From";
+                homeScreen.getSettingsViewModel().openedFromHome = true;
+                homeScreen.naviGateTo(R.id.action_homeScreen_to_languagesScreen);
+                return;
+            case 18:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_language_screen");
+                AppLogger.logger.log("language screen Show");
+                TranslatorViewModel conversationViewModel3 = homeScreen.getConversationViewModel();
+                conversationViewModel3.getClass();
+                conversationViewModel3.translatedFromLabel = "Translated To";
+                homeScreen.getSettingsViewModel().openedFromHome = true;
+                homeScreen.naviGateTo(R.id.action_homeScreen_to_languagesScreen);
+                return;
+            case 19:
+                m6.a_2.g(homeScreen, "this$0");
+                AppLogger.logger.logEvent("a_subscription_screen");
+                AppLogger.logger.log("subscription screen Show");
+                // The same destination guard as for the other screens prevents a second
+                // navigation. After it, a network is required, and premium users get a thank-you
+                // toast instead of the subscription screen.
+                NavDestination destination = FragmentKt.findNavController(homeScreen).g();
+                if (destination != null && destination.j == R.id.homeScreen) {
+                    Context context6 = homeScreen.getContext();
+                    if (context6 != null && AppUtils.isNetworkAvailable(context6)) {
+                        if (!homeScreen.getHistoryViewModel().isPremiumUser()) {
+                            FragmentKt.findNavController(homeScreen).l(R.id.action_homeScreen_to_subscriptionScreen, null);
+                            return;
+                        }
+                        Context context7 = homeScreen.getContext();
+                        if (context7 != null) {
+                            String string2 = homeScreen.getString(R.string.you_re_already_a_premium_subscriber_thank_you);
+                            m6.a_2.f(string2, "getString(R.string.you_r…ium_subscriber_thank_you)");
+                            AppUtils.showToast(context7, string2);
+                            return;
+                        }
+                        return;
+                    }
+                    Context context8 = homeScreen.getContext();
+                    if (context8 != null) {
+                        String string3 = homeScreen.getString(R.string.oops_you_re_not_connected_to_the_internet);
+                        m6.a_2.f(string3, "getString(R.string.oops_…onnected_to_the_internet)");
+                        AppUtils.showToast(context8, string3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                m6.a_2.g(homeScreen, "this$0");
+                AppCompatDialog appCompatDialog = homeScreen.dialog;
+                if (appCompatDialog != null) {
+                    appCompatDialog.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import app.functions.SuspendFunction2;
+import app.util.KotlinIntrinsics;
+import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.OfflineLanguageScreen;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.ArrayList;
+import java.util.List;
+import ui.adapter.OfflineLanguageAdapter;
+
+/**
+ * Coroutine body that replaces the offline language adapter's items with languageList and redraws
+ * it. It touches views, so callers launch it on the main dispatcher.
+ */
+public final class LanguageListUpdateJob extends SuspendLambda implements SuspendFunction2 {
+    public final OfflineLanguageScreen languageScreen;
+    public final List languageList;
+
+    public LanguageListUpdateJob(OfflineLanguageScreen offlineLanguageScreen, List list, Continuation continuation) {
+        super(2, continuation);
+        this.languageScreen = offlineLanguageScreen;
+        this.languageList = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Builds a fresh job for the new continuation. The screen and list references are shared,
+        // not copied.
+        return new LanguageListUpdateJob(this.languageScreen, this.languageList, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        LanguageListUpdateJob languageListUpdateJob = (LanguageListUpdateJob) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // invokeSuspend never suspends here, so invoke always runs it to completion and returns
+        // Unit.
+        languageListUpdateJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.google.firebase.remoteconfig.internal.a_2.q(obj);
+        OfflineLanguageAdapter offlineLanguageAdapter = this.languageScreen.adapter;
+        offlineLanguageAdapter.getClass();
+        List list = this.languageList;
+        KotlinIntrinsics.checkNotNullParameter(list, "list");
+        ArrayList arrayList = offlineLanguageAdapter.items;
+        // Clear-then-add order means an empty languageList leaves the adapter empty.
+        arrayList.clear();
+        arrayList.addAll(list);
+        offlineLanguageAdapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
+    }
+}

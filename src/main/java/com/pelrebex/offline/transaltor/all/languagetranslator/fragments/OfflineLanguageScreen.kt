@@ -1,0 +1,149 @@
+package com.pelrebex.offline.transaltor.all.languagetranslator.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.findNavController
+import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Language
+import com.pelrebex.offline.translator.all.languagetranslator.R
+import com.pelrebex.offline.translator.all.languagetranslator.databinding.ConfermationDeleteBinding
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import adapter.OfflineLanguageActions
+import ui.adapter.OfflineLanguageAdapter
+import app.ui.BaseBindingFragment
+import app.ui.binding.ToolbarRecyclerBinding
+import util.isNetworkAvailable
+import util.showToast
+
+/**
+ * Lists downloadable languages. Back press and toolbar navigation both go through
+ * showInterstitialOrExit, so a cached interstitial can play before leaving.
+ */
+class OfflineLanguageScreen : BaseBindingFragment<ToolbarRecyclerBinding>(), OfflineLanguageActions {
+
+    private val adapter = OfflineLanguageAdapter(this)
+    private var adRequested = false
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ToolbarRecyclerBinding {
+        return ToolbarRecyclerBinding::inflate
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding?.list?.apply {
+            this.adapter = this@OfflineLanguageScreen.adapter
+            setHasFixedSize(true)
+        }
+
+        conversationViewModel.languagesTo.observe(viewLifecycleOwner) {
+            adapter.updateList(it)
+        }
+
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+            showInterstitialOrExit()
+        }
+        binding?.toolbar?.setNavigationOnClickListener { showInterstitialOrExit() }
+
+        val context = context ?: return
+        // No interstitial is requested while offline or for premium users.
+        if (!isNetworkAvailable(context) || historyViewModel.isPremiumUser()) return
+
+        val ctx = this.context ?: return
+
+        // An interstitial already cached in settingsViewModel is reused by this screen instead of
+        // loading another.
+        if (settingsViewModel.interstitialAd != null) return
+        val config = settingsViewModel.interstitialAdConfig ?: return
+        if (!config.isShow) return
+
+        // adRequested blocks a second load from this same fragment instance while the first may
+        // still be pending.
+        if (adRequested) return
+        adRequested = true
+
+        val adRequest = AdRequest.Builder().build()
+
+        InterstitialAd.load(
+            ctx,
+            config.adId,
+            adRequest,
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    // Only success stores the ad. On failure interstitialAd stays null, so exiting
+                    // goes straight to navigateUp.
+                    settingsViewModel.interstitialAd = interstitialAd
+                }
+            }
+        )
+    }
+
+    fun downloadLanguage(position: Int) {
+        // Ignores clicks that arrive after the view is destroyed.
+        if (view == null) return
+        val lang = adapter.items[position] as Language
+        conversationViewModel.downloadLanguage(requireContext(), lang)
+    }
+
+    fun showDeleteDialog(position: Int) {
+        val language = adapter.items[position] as Language
+        // English cannot be deleted. Only a toast is shown and no dialog opens.
+        if (language.languageCode == "en") {
+            context?.let { ctx ->
+                showToast(ctx, getString(R.string.english_cannot_be_delete))
+            }
+            return
+        }
+
+        if (view == null) return
+        val ctx = context ?: return
+
+        val binding = ConfermationDeleteBinding.inflate(LayoutInflater.from(ctx), null, false)
+
+        val alertDialog = AlertDialog.Builder(ctx, R.style.MyAlertDialogTheme).create()
+
+        alertDialog.setView(binding.root)
+        binding.languageTitleId.text = "Delete ${language.languageName}"
+
+        binding.yesTextId.setOnClickListener {
+            conversationViewModel.deleteLanguage(ctx, language)
+            alertDialog.dismiss()
+        }
+
+        binding.noTextId.setOnClickListener {
+            alertDialog.dismiss()
+        }
+
+        alertDialog.show()
+    }
+
+    fun showInterstitialOrExit() {
+        if (settingsViewModel.interstitialAd != null && !historyViewModel.isPremiumUser()) {
+            val activity = activity ?: return
+            // The dismiss callback is attached before show, so navigation happens only once the ad
+            // closes.
+            settingsViewModel.interstitialAd?.fullScreenContentCallback =
+                object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        findNavController().navigateUp()
+                    }
+                }
+
+            // If the activity is ending or the fragment is hidden, this press neither shows the ad
+            // nor navigates.
+            if (activity.isFinishing || activity.isDestroyed || !isVisible) return
+
+            settingsViewModel.interstitialAd?.show(activity)
+        } else {
+            findNavController().navigateUp()
+        }
+    }
+}
