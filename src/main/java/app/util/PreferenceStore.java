@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper over the app's default shared preferences.
@@ -13,9 +13,9 @@ public final class PreferenceStore {
     public final SharedPreferences preferences;
 
     public PreferenceStore(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(context, "appContext");
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        KotlinIntrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(appContext)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(appContext)");
         this.preferences = defaultSharedPreferences;
     }
 
