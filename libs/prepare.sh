@@ -15,7 +15,8 @@ for kind in main test; do
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -q -o "$jar" -d classes/$kind
         done
-        rm -rf classes/$kind/META-INF
+        # Kotlin needs each library's META-INF/*.kotlin_module to see its top-level functions.
+        find classes/$kind/META-INF -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
         if [ "$kind" = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
             # core 1.9.0 declares android:lStar, which the API 29 framework that aapt2 links
             # against lacks; a local attribute of the same R field name keeps its index.

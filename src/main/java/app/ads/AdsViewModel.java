@@ -7,9 +7,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import remoteconfig.RemoteConfigRepository;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Holds loaded ads and their per-screen configs. The ad references are only cleared by whoever
@@ -26,8 +26,8 @@ public final class AdsViewModel extends ViewModel {
     public InterstitialAd documentInterstitialAd;
     public InterstitialAd historyInterstitialAd;
     public RewardedAd rewardedAd;
-    public final RemoteConfigRepository remoteConfig;
-    public boolean reset;
+    public final FirebaseRemoteConfig remoteConfig;
+    public boolean resetPending;
     public AdConfigModel splashAdConfigModel = null;
     public AdConfigModel onboardingAdConfigModel = null;
     public AdConfigModel languageAdConfigModel = null;
@@ -44,12 +44,23 @@ public final class AdsViewModel extends ViewModel {
     public boolean isInterstitialAdLoaded;
     public boolean isRewardAdLoaded;
     public boolean isNativeAdLoaded;
+    /** Per-screen ad configs the screens read; null until something sets them, which skips the ad. */
+    public AdConfigModel adConfig;
+    public AdConfigModel nativeAdConfig;
+    public AdConfigModel interstitialAdConfig;
+    public AdConfigModel adModelLanguageAction;
+    public AdConfigModel rewardedConfig;
+    public AdConfigModel chatConfig;
+    /** Set by the screen that opens the language picker, so the picker may show its interstitial. */
+    public boolean previousAd;
+    public boolean adWatchedForFreeLanguage;
+    public boolean openedFromHome;
 
     /**
      * A remote config repository is required; a null one is rejected by the parameter check.
      */
-    public AdsViewModel(RemoteConfigRepository remoteConfig) {
-        KotlinIntrinsics.checkParameter(remoteConfig, "remoteConfig");
+    public AdsViewModel(FirebaseRemoteConfig remoteConfig) {
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
     }
 
@@ -59,7 +70,7 @@ public final class AdsViewModel extends ViewModel {
      * already fetched.
      */
     public final void resetAdConfigs() {
-        this.reset = false;
+        this.resetPending = false;
         this.splashAdConfigModel = null;
         this.onboardingAdConfigModel = null;
         this.languageAdConfigModel = null;
@@ -72,5 +83,10 @@ public final class AdsViewModel extends ViewModel {
         this.rewardAdConfigModel = null;
         this.extraAdConfigModel = null;
         this.fallbackAdConfigModel = null;
+    }
+
+    /** Drops the held interstitial so that it is not shown any more. */
+    public final void dontShowIntestaialAd() {
+        this.interstitialAd = null;
     }
 }

@@ -6,11 +6,9 @@ import android.content.Context;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
-
-import logs.LogWriter;
 
 import app.util.AppUtils;
 
@@ -30,8 +28,8 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinIntrinsics.checkParameter(loadAdError, "loadAdError");
-        LogWriter writer = AppLogger.writer;
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        AppLogger writer = AppLogger.writer;
         AppOpenAdManager appOpenAdManager = this.owner;
         writer.tag(appOpenAdManager.tag);
         writer.log("openApp ad failed to load");
@@ -42,9 +40,9 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        KotlinIntrinsics.checkParameter(appOpenAd, "ad");
+        Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         AppUtils.ensureContext(this.context, "OpenApp Loaded");
-        LogWriter writer = AppLogger.writer;
+        AppLogger writer = AppLogger.writer;
         AppOpenAdManager appOpenAdManager = this.owner;
         writer.tag(appOpenAdManager.tag);
         writer.log("openApp ad loaded");

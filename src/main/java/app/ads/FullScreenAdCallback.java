@@ -2,32 +2,24 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
-
-import logs.LogWriter;
 
 /**
  * One class serves two roles chosen by the constructor: kind 0 for app-open ads (owner is an
  * AppOpenAdManager, listener an Activity) and kind 1 for mediation interstitials (an adapter and
  * its listener). Each branch casts the Object fields to the types of its constructor.
+ * Kind 1 is the AdMob SDK's own (R8 merged it here): it is kept in FullScreenAdCallbackLibraryCases,
+ * out of the build; this class keeps the app's kind 0.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object adOwner;
     public final Object adListener;
-
-    public FullScreenAdCallback(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener mediationInterstitialListener) {
-        this.kind = 1;
-        this.adOwner = abstractAdViewAdapter;
-        this.adListener = mediationInterstitialListener;
-    }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
@@ -36,7 +28,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         Object obj2 = this.adOwner;
         switch (i) {
             case 0: {
-                LogWriter writer = AppLogger.writer;
+                AppLogger writer = AppLogger.writer;
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) obj2;
                 writer.tag(appOpenAdManager.tag);
                 writer.log("openApp ad close");
@@ -48,7 +40,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             }
             default:
-                ((MediationInterstitialListener) obj).onAdClosed((AbstractAdViewAdapter) obj2);
                 return;
         }
     }
@@ -57,8 +48,8 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0: {
-                KotlinIntrinsics.checkParameter(adError, "adError");
-                LogWriter writer = AppLogger.writer;
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                AppLogger writer = AppLogger.writer;
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.adOwner;
                 writer.tag(appOpenAdManager.tag);
                 writer.log("openApp ad Error=" + adError);
@@ -80,13 +71,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         Object obj = this.adOwner;
         switch (i) {
             case 0: {
-                LogWriter writer = AppLogger.writer;
+                AppLogger writer = AppLogger.writer;
                 writer.tag(((AppOpenAdManager) obj).tag);
                 writer.log("openApp ad show");
                 return;
             }
             default:
-                ((MediationInterstitialListener) this.adListener).onAdOpened((AbstractAdViewAdapter) obj);
                 return;
         }
     }

@@ -1,111 +1,46 @@
+// The app's lambda of this R8-merged class: index 1, the body of the Koin module (AppModules).
+// The library lambdas R8 had merged in (every other index) are kept apart in
+// IndexedLambdaLibraryCases, out of the build.
 package app.ads;
 
-import android.app.Application;
-import android.os.Build;
-import android.util.Log;
-
-import androidx.datastore.core.CorruptionException;
-import androidx.datastore.preferences.core.MutablePreferences;
-
-import attributes.CaseInsensitiveKey;
-import app.attributes.PairEntry;
 import app.billing.BillingManager;
 import app.billing.SubscriptionViewModel;
-import client.RequestConfig;
-import client.ResponseTransformer;
-import context.ContextEntry;
 import app.dao.LocalDbDao;
-import definitions.Definition;
-import definitions.DefinitionKind;
-import definitions.DefinitionOptions;
 import app.di.DatabaseDefinition;
 import app.di.ModuleDefinition;
-import app.flags.ErrorConverter;
-import app.flags.ExceptionMapper;
-import app.flags.KeyUtils;
-import app.flags.ModuleRegistry;
-import app.flags.ModuleSetBuilder;
-import app.flags.ProcessNameProvider;
-import flags.StringConcat;
-import functions.FragmentBindingInflater;
-import handlers.ClickHandler;
-import headers.HeaderSettings;
-import holders.ValueHolder;
-import http.NetworkClient;
-import httplog.LogTag;
-import intrinsics.KotlinIntrinsics;
 import app.json.LanguageCatalog;
 import app.json.NestedJsonJoiner;
 import app.json.OfflineTranslator;
-import jsonconfig.JsonSettings;
-import lambdas.AbstractLambda;
-import lambdas.ReflectionHelper;
-import lang.KeyValuePair;
-import lang.UnitValue;
 import app.locale.LocaleLanguages;
-import message.CodeBlockMessage;
-import message.MessagePart;
-import message.QuoteMessage;
-import message.TextMessage;
-import modules.DiModule;
-import payload.Payload;
-import phases.Phase;
 import app.phrase.PhraseCatalog;
 import app.phrase.QuotesData;
-import pipeline.InterceptorChain;
-import qualifiers.ScopeQualifier;
-import remoteconfig.RemoteConfigRepository;
-import remoteconfig.RemoteConfigSettingsBuilder;
-import request.RequestPhases;
-import response.ResponsePhases;
-import results.ResultModel;
-import scope.BuilderScope;
-import sinks.LogSink;
 import app.translator.TranslatorRepository;
 import app.util.PreferenceStore;
 import app.translate.viewmodel.SettingsViewModel;
 import app.translate.viewmodel.TranslatorViewModel;
-import wrappers.ContextElement;
-import wrappers.NativeAdWrapper;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.AppLocalDB;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import okhttp3.OkHttpClient;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import java.util.Locale;
-import java.util.Map;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
 
 // Many small function bodies share this class; index selects which body runs.
-public final class IndexedLambda extends AbstractLambda implements FragmentBindingInflater {
-    public static final IndexedLambda REMOTE_CONFIG_SETTINGS;
+public final class IndexedLambda extends Lambda implements Function1 {
     public static final IndexedLambda KOIN_MODULE;
-    public static final IndexedLambda MESSAGE_FORMATTER;
-    public static final IndexedLambda SESSION_CORRUPTION_HANDLER;
-    public static final IndexedLambda SETTINGS_CORRUPTION_HANDLER;
-    public static final IndexedLambda HTTP_CLIENT_PLUGIN;
-    public static final IndexedLambda EMPTY_BLOCK;
-    public static final IndexedLambda PAIR_FORMATTER;
-    public static final IndexedLambda EMPTY_RECEIVER_BLOCK;
-    public static final IndexedLambda OKHTTP_CLIENT_CONFIG;
-    public static final IndexedLambda MESSAGE_TO_STRING;
-    public static final IndexedLambda PAIR_TO_STRING;
-    public static final IndexedLambda CONFIG_BLOCK;
-    public static final IndexedLambda JSON_CONFIG;
-    public static final IndexedLambda ENTRY_MAPPER_KEYED;
-    public static final IndexedLambda ENTRY_MAPPER;
-    public static final IndexedLambda KEY_SELECTOR;
-    public static final IndexedLambda KEY_SANITIZER;
-    public static final IndexedLambda IGNORE_ERROR_A;
-    public static final IndexedLambda IGNORE_ERROR_B;
-    public static final IndexedLambda NULL_CHECK;
-    public static final IndexedLambda LINE_IDENTITY;
-    public static final IndexedLambda CAST_TO_CONTEXT_ELEMENT;
-    public static final IndexedLambda CAST_TO_NATIVE_AD_WRAPPER;
-    public static final IndexedLambda IDENTITY;
-    public static final IndexedLambda IGNORE_ERROR_C;
-    public static final IndexedLambda PAYLOAD_MAPPER_DIRECT;
-    public static final IndexedLambda PAYLOAD_MAPPER_CONVERTED;
-    public static final IndexedLambda SCOPE_BLOCK;
     /**
      * Fixed at construction; selects which case body invoke runs and which branch the helper
      * methods below take.
@@ -128,425 +63,99 @@ public final class IndexedLambda extends AbstractLambda implements FragmentBindi
      */
     @Override
     public Object invoke(Object p0) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (index) {
-            case 0: {
-                RemoteConfigSettingsBuilder $this$remoteConfigSettings = (RemoteConfigSettingsBuilder) p0;
-                KotlinIntrinsics.checkParameter($this$remoteConfigSettings, "$this$remoteConfigSettings");
-                // 3600 seconds, which is one hour.
-                $this$remoteConfigSettings.fetchIntervalSeconds = 3600L;
-                return unit;
-            }
             case 1: {
-                DiModule $this$module = (DiModule) p0;
-                KotlinIntrinsics.checkParameter($this$module, "$this$module");
+                Module $this$module = (Module) p0;
+                Intrinsics.checkNotNullParameter($this$module, "$this$module");
                 // Every entry in this block uses the module's own scopeQualifier and
                 // createOptions(false). Adding a class means repeating that pattern and choosing
                 // Single or Factory.
                 ModuleDefinition moduleDefinition = ModuleDefinition.contextDefinition;
-                DefinitionOptions single = $this$module.createOptions(false);
-                ScopeQualifier qualifier = $this$module.scopeQualifier;
-                ModuleSetBuilder.addDefinition($this$module.definitions, new Definition(qualifier, ReflectionHelper.classOf(LanguageCatalog.class), moduleDefinition, DefinitionKind.Single, single));
-                DatabaseDefinition databaseDefinition = DatabaseDefinition.appDatabase;
-                DefinitionOptions single2 = $this$module.createOptions(false);
-                ScopeQualifier qualifier2 = $this$module.scopeQualifier;
-                ModuleSetBuilder.addDefinition($this$module.definitions, new Definition(qualifier2, ReflectionHelper.classOf(AppLocalDB.class), databaseDefinition, DefinitionKind.Single, single2));
+                Options single = $this$module.makeOptions(false, false);
+                Qualifier qualifier = $this$module.getRootScope();
+                ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(LanguageCatalog.class), null, moduleDefinition, Kind.Single, CollectionsKt.emptyList(), single, new Properties()));
+                DatabaseDefinition databaseDefinition = DatabaseDefinition.instance;
+                Options single2 = $this$module.makeOptions(false, false);
+                Qualifier qualifier2 = $this$module.getRootScope();
+                ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(AppLocalDB.class), null, databaseDefinition, Kind.Single, CollectionsKt.emptyList(), single2, new Properties()));
                 ModuleDefinition moduleDefinition2 = ModuleDefinition.databaseDefinition;
-                DefinitionOptions single3 = $this$module.createOptions(false);
-                ScopeQualifier qualifier3 = $this$module.scopeQualifier;
-                ModuleSetBuilder.addDefinition($this$module.definitions, new Definition(qualifier3, ReflectionHelper.classOf(PreferenceStore.class), moduleDefinition2, DefinitionKind.Single, single3));
+                Options single3 = $this$module.makeOptions(false, false);
+                Qualifier qualifier3 = $this$module.getRootScope();
+                ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, moduleDefinition2, Kind.Single, CollectionsKt.emptyList(), single3, new Properties()));
                 ModuleDefinition moduleDefinition3 = ModuleDefinition.dao;
-                DefinitionOptions single4 = $this$module.createOptions(false);
-                ScopeQualifier qualifier4 = $this$module.scopeQualifier;
-                ModuleSetBuilder.addDefinition($this$module.definitions, new Definition(qualifier4, ReflectionHelper.classOf(LocalDbDao.class), moduleDefinition3, DefinitionKind.Single, single4));
+                Options single4 = $this$module.makeOptions(false, false);
+                Qualifier qualifier4 = $this$module.getRootScope();
+                ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(LocalDbDao.class), null, moduleDefinition3, Kind.Single, CollectionsKt.emptyList(), single4, new Properties()));
                 ModuleDefinition moduleDefinition4 = ModuleDefinition.languageDefinition;
-                DefinitionOptions single5 = $this$module.createOptions(false);
-                ScopeQualifier qualifier5 = $this$module.scopeQualifier;
-                ModuleSetBuilder.addDefinition($this$module.definitions, new Definition(qualifier5, ReflectionHelper.classOf(OfflineTranslator.class), moduleDefinition4, DefinitionKind.Single, single5));
+                Options single5 = $this$module.makeOptions(false, false);
+                Qualifier qualifier5 = $this$module.getRootScope();
+                ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(OfflineTranslator.class), null, moduleDefinition4, Kind.Single, CollectionsKt.emptyList(), single5, new Properties()));
                 ModuleDefinition moduleDefinition5 = ModuleDefinition.repositoryDefinition;
-                DefinitionOptions single6 = $this$module.createOptions(false);
-                ScopeQualifier qualifier6 = $this$module.scopeQualifier;
-                ModuleSetBuilder.addDefinition($this$module.definitions, new Definition(qualifier6, ReflectionHelper.classOf(TranslatorRepository.class), moduleDefinition5, DefinitionKind.Single, single6));
+                Options single6 = $this$module.makeOptions(false, false);
+                Qualifier qualifier6 = $this$module.getRootScope();
+                ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(TranslatorRepository.class), null, moduleDefinition5, Kind.Single, CollectionsKt.emptyList(), single6, new Properties()));
                 ModuleDefinition moduleDefinition6 = ModuleDefinition.historyViewModel;
                 // The four view-model entries are registered as Factory rather than Single. Each
                 // one must also be passed to ModuleRegistry.markViewModel after it is added.
-                DefinitionOptions factory = $this$module.createOptions(false);
-                ScopeQualifier qualifier7 = $this$module.scopeQualifier;
-                Definition definition = new Definition(qualifier7, ReflectionHelper.classOf(TranslatorViewModel.class), moduleDefinition6, DefinitionKind.Factory, factory);
-                ModuleSetBuilder.addDefinition($this$module.definitions, definition);
-                ModuleRegistry.markViewModel(definition);
+                Options factory = $this$module.makeOptions(false, false);
+                Qualifier qualifier7 = $this$module.getRootScope();
+                BeanDefinition definition = new BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(TranslatorViewModel.class), null, moduleDefinition6, Kind.Factory, CollectionsKt.emptyList(), factory, new Properties());
+                ModuleKt.addDefinition($this$module.getDefinitions(), definition);
+                ModuleExtKt.setIsViewModel(definition);
                 ModuleDefinition moduleDefinition7 = ModuleDefinition.favoritesViewModel;
-                DefinitionOptions factory2 = $this$module.createOptions(false);
-                ScopeQualifier qualifier8 = $this$module.scopeQualifier;
-                Definition definition2 = new Definition(qualifier8, ReflectionHelper.classOf(SettingsViewModel.class), moduleDefinition7, DefinitionKind.Factory, factory2);
-                ModuleSetBuilder.addDefinition($this$module.definitions, definition2);
-                ModuleRegistry.markViewModel(definition2);
+                Options factory2 = $this$module.makeOptions(false, false);
+                Qualifier qualifier8 = $this$module.getRootScope();
+                BeanDefinition definition2 = new BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, moduleDefinition7, Kind.Factory, CollectionsKt.emptyList(), factory2, new Properties());
+                ModuleKt.addDefinition($this$module.getDefinitions(), definition2);
+                ModuleExtKt.setIsViewModel(definition2);
                 ModuleDefinition moduleDefinition8 = ModuleDefinition.settingsViewModel;
-                DefinitionOptions factory3 = $this$module.createOptions(false);
-                ScopeQualifier qualifier9 = $this$module.scopeQualifier;
-                Definition definition3 = new Definition(qualifier9, ReflectionHelper.classOf(SubscriptionViewModel.class), moduleDefinition8, DefinitionKind.Factory, factory3);
-                ModuleSetBuilder.addDefinition($this$module.definitions, definition3);
-                ModuleRegistry.markViewModel(definition3);
+                Options factory3 = $this$module.makeOptions(false, false);
+                Qualifier qualifier9 = $this$module.getRootScope();
+                BeanDefinition definition3 = new BeanDefinition(qualifier9, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null, moduleDefinition8, Kind.Factory, CollectionsKt.emptyList(), factory3, new Properties());
+                ModuleKt.addDefinition($this$module.getDefinitions(), definition3);
+                ModuleExtKt.setIsViewModel(definition3);
                 ModuleDefinition moduleDefinition9 = ModuleDefinition.viewModelFactory;
-                DefinitionOptions factory4 = $this$module.createOptions(false);
-                ScopeQualifier qualifier10 = $this$module.scopeQualifier;
-                Definition definition4 = new Definition(qualifier10, ReflectionHelper.classOf(AdsViewModel.class), moduleDefinition9, DefinitionKind.Factory, factory4);
-                ModuleSetBuilder.addDefinition($this$module.definitions, definition4);
-                ModuleRegistry.markViewModel(definition4);
+                Options factory4 = $this$module.makeOptions(false, false);
+                Qualifier qualifier10 = $this$module.getRootScope();
+                BeanDefinition definition4 = new BeanDefinition(qualifier10, Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, moduleDefinition9, Kind.Factory, CollectionsKt.emptyList(), factory4, new Properties());
+                ModuleKt.addDefinition($this$module.getDefinitions(), definition4);
+                ModuleExtKt.setIsViewModel(definition4);
                 ModuleDefinition moduleDefinition10 = ModuleDefinition.chatDefinition;
-                DefinitionOptions single7 = $this$module.createOptions(false);
-                ScopeQualifier qualifier11 = $this$module.scopeQualifier;
-                ModuleSetBuilder.addDefinition($this$module.definitions, new Definition(qualifier11, ReflectionHelper.classOf(NestedJsonJoiner.class), moduleDefinition10, DefinitionKind.Single, single7));
+                Options single7 = $this$module.makeOptions(false, false);
+                Qualifier qualifier11 = $this$module.getRootScope();
+                ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier11, Reflection.getOrCreateKotlinClass(NestedJsonJoiner.class), null, moduleDefinition10, Kind.Single, CollectionsKt.emptyList(), single7, new Properties()));
                 ModuleDefinition moduleDefinition11 = ModuleDefinition.serviceDefinition;
-                DefinitionOptions single8 = $this$module.createOptions(false);
-                ScopeQualifier qualifier12 = $this$module.scopeQualifier;
-                ModuleSetBuilder.addDefinition($this$module.definitions, new Definition(qualifier12, ReflectionHelper.classOf(RemoteConfigRepository.class), moduleDefinition11, DefinitionKind.Single, single8));
+                Options single8 = $this$module.makeOptions(false, false);
+                Qualifier qualifier12 = $this$module.getRootScope();
+                ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier12, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, moduleDefinition11, Kind.Single, CollectionsKt.emptyList(), single8, new Properties()));
                 ModuleDefinition moduleDefinition12 = ModuleDefinition.translatorDefinition;
-                DefinitionOptions single9 = $this$module.createOptions(false);
-                ScopeQualifier qualifier13 = $this$module.scopeQualifier;
-                ModuleSetBuilder.addDefinition($this$module.definitions, new Definition(qualifier13, ReflectionHelper.classOf(PhraseCatalog.class), moduleDefinition12, DefinitionKind.Single, single9));
+                Options single9 = $this$module.makeOptions(false, false);
+                Qualifier qualifier13 = $this$module.getRootScope();
+                ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier13, Reflection.getOrCreateKotlinClass(PhraseCatalog.class), null, moduleDefinition12, Kind.Single, CollectionsKt.emptyList(), single9, new Properties()));
                 ModuleDefinition moduleDefinition13 = ModuleDefinition.proxyDefinition;
-                DefinitionOptions single10 = $this$module.createOptions(false);
-                ScopeQualifier qualifier14 = $this$module.scopeQualifier;
-                ModuleSetBuilder.addDefinition($this$module.definitions, new Definition(qualifier14, ReflectionHelper.classOf(QuotesData.class), moduleDefinition13, DefinitionKind.Single, single10));
+                Options single10 = $this$module.makeOptions(false, false);
+                Qualifier qualifier14 = $this$module.getRootScope();
+                ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier14, Reflection.getOrCreateKotlinClass(QuotesData.class), null, moduleDefinition13, Kind.Single, CollectionsKt.emptyList(), single10, new Properties()));
                 ModuleDefinition moduleDefinition14 = ModuleDefinition.ttsDefinition;
-                DefinitionOptions single11 = $this$module.createOptions(false);
-                ScopeQualifier qualifier15 = $this$module.scopeQualifier;
-                ModuleSetBuilder.addDefinition($this$module.definitions, new Definition(qualifier15, ReflectionHelper.classOf(BillingManager.class), moduleDefinition14, DefinitionKind.Single, single11));
+                Options single11 = $this$module.makeOptions(false, false);
+                Qualifier qualifier15 = $this$module.getRootScope();
+                ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(BillingManager.class), null, moduleDefinition14, Kind.Single, CollectionsKt.emptyList(), single11, new Properties()));
                 ModuleDefinition moduleDefinition15 = ModuleDefinition.logDefinition;
-                DefinitionOptions single12 = $this$module.createOptions(false);
-                ScopeQualifier qualifier16 = $this$module.scopeQualifier;
-                ModuleSetBuilder.addDefinition($this$module.definitions, new Definition(qualifier16, ReflectionHelper.classOf(LocaleLanguages.class), moduleDefinition15, DefinitionKind.Single, single12));
+                Options single12 = $this$module.makeOptions(false, false);
+                Qualifier qualifier16 = $this$module.getRootScope();
+                ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier16, Reflection.getOrCreateKotlinClass(LocaleLanguages.class), null, moduleDefinition15, Kind.Single, CollectionsKt.emptyList(), single12, new Properties()));
                 return unit;
-            }
-            case 2: {
-                MessagePart message = (MessagePart) p0;
-                KotlinIntrinsics.checkParameter(message, "it");
-                if (message instanceof TextMessage) {
-                    return ((TextMessage) message).text;
-                } else if (message instanceof CodeBlockMessage) {
-                    CodeBlockMessage codeBlockMessage = (CodeBlockMessage) message;
-                    // Locale.ROOT keeps the lowercase form the same on every device locale; a
-                    // Turkish locale, for example, would turn "I" into a dotless i.
-                    String lowerCase = codeBlockMessage.language.toLowerCase(Locale.ROOT);
-                    KotlinIntrinsics.checkValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    // For example, language "Kotlin" and code "x" give "\n```kotlin\nx\n```". The
-                    // fence starts on a new line, so it stays separate from any preceding text.
-                    return StringConcat.build(new StringBuilder("\n```").append(lowerCase).append("\n"), codeBlockMessage.code, "\n```");
-                } else if (!(message instanceof QuoteMessage)) {
-                    // Only TextMessage, CodeBlockMessage and QuoteMessage are handled. Any other
-                    // MessagePart subtype throws here.
-                    throw new RuntimeException("unreachable");
-                } else {
-                    QuoteMessage quoteMessage = (QuoteMessage) message;
-                    // A quote gets a fence with no language tag, e.g. "\n```\nhi\n```" for content
-                    // "hi".
-                    return StringConcat.build(new StringBuilder("\n```\n"), quoteMessage.content, "\n```");
-                }
-            }
-            // Cases 3 and 4 share handleCorruption, which uses the index to choose the log tag and
-            // message text.
-            case 3:
-                return handleCorruption((CorruptionException) p0);
-            case 4:
-                return handleCorruption((CorruptionException) p0);
-            case 5: {
-                NetworkClient $this$install = (NetworkClient) p0;
-                KotlinIntrinsics.checkParameter($this$install, "$this$install");
-                LogSink logger = LogTag.logger;
-                Phase requestPhase = RequestPhases.transformPhase;
-                // The request transform phase gets ClickHandler(3). The response transform phase
-                // gets ResponseTransformer first and then ClickHandler(4), so both response
-                // interceptors are on the same phase in that order.
-                ClickHandler clickHandler = new ClickHandler(3, null);
-                $this$install.requestPipeline.intercept(requestPhase, clickHandler);
-                Phase responsePhase = ResponsePhases.transformPhase;
-                ResponseTransformer transformer = new ResponseTransformer(null);
-                InterceptorChain pipeline = $this$install.responsePipeline;
-                pipeline.intercept(responsePhase, transformer);
-                pipeline.intercept(responsePhase, new ClickHandler(4, null));
-                return unit;
-            }
-            case 6: {
-                RequestConfig $this$null = (RequestConfig) p0;
-                KotlinIntrinsics.checkParameter($this$null, "$this$null");
-                return unit;
-            }
-            // Only checks the argument; unlike the neighbouring blocks it casts to no type, so any
-            // object is accepted.
-            case 7:
-                KotlinIntrinsics.checkParameter(p0, "$this$null");
-                return unit;
-            case 8: {
-                KeyValuePair keyValuePair = (KeyValuePair) p0;
-                KotlinIntrinsics.checkParameter(keyValuePair, "<name for destructuring parameter 0>");
-                // Both halves must be Strings; for ("Host", "x") this yields "Host: x\n" with a
-                // trailing newline.
-                return ((String) keyValuePair.first) + ": " + ((String) keyValuePair.second) + "\n";
-            }
-            case 9: {
-                RequestConfig $this$null2 = (RequestConfig) p0;
-                KotlinIntrinsics.checkParameter($this$null2, "$this$null");
-                return unit;
-            }
-            case 10:
-                // The client is only checked, and nothing on it is changed.
-                KotlinIntrinsics.checkParameter((OkHttpClient) p0, "it");
-                return unit;
-            case 11: {
-                ValueHolder it = (ValueHolder) p0;
-                KotlinIntrinsics.checkParameter(it, "it");
-                // Throws NullPointerException when the held value is null.
-                return it.value.toString();
-            }
-            case 12: {
-                KeyValuePair keyValuePair2 = (KeyValuePair) p0;
-                KotlinIntrinsics.checkParameter(keyValuePair2, "it");
-                String key_ = (String) keyValuePair2.first;
-                Object obj = keyValuePair2.second;
-                // A null value drops the separator: ("lang", "en") gives "lang=en", and ("flag",
-                // null) gives just "flag".
-                return obj != null ? key_ + "=" + obj : key_;
-            }
-            case 13:
-                KotlinIntrinsics.checkParameter((HeaderSettings) p0, "$this$null");
-                return unit;
-            case 14: {
-                JsonSettings $this$json = (JsonSettings) p0;
-                KotlinIntrinsics.checkParameter($this$json, "$this$Json");
-                // Input parsing is relaxed: lenient, unknown keys ignored, values coerced. Output
-                // is compact, keeps default values and omits explicit nulls.
-                $this$json.isLenient = true;
-                $this$json.ignoreUnknownKeys = true;
-                $this$json.coerceInputValues = true;
-                $this$json.encodeDefaults = true;
-                $this$json.prettyPrint = false;
-                $this$json.explicitNulls = false;
-                return unit;
-            }
-            case 15: {
-                KotlinIntrinsics.checkParameter((Map.Entry) p0, "$this$$receiver");
-                // The key must be a CaseInsensitiveKey; its content becomes the plain key of the
-                // new PairEntry.
-                CaseInsensitiveKey key$receiver = (CaseInsensitiveKey) ((Map.Entry) p0).getKey();
-                return new PairEntry(key$receiver.content, ((Map.Entry) p0).getValue());
-            }
-            case 16:
-                KotlinIntrinsics.checkParameter((Map.Entry) p0, "$this$$receiver");
-                // The key must be a String and is passed through KeyUtils.toKey before pairing.
-                // Cases 15 and 16 are mirror directions of the same mapping.
-                return new PairEntry(KeyUtils.toKey((String) ((Map.Entry) p0).getKey()), ((Map.Entry) p0).getValue());
-            case 17: {
-                CaseInsensitiveKey $this$receiver = (CaseInsensitiveKey) p0;
-                KotlinIntrinsics.checkParameter($this$receiver, "$this$$receiver");
-                return $this$receiver.content;
-            }
-            case 18: {
-                String $this$receiver2 = (String) p0;
-                KotlinIntrinsics.checkParameter($this$receiver2, "$this$$receiver");
-                return KeyUtils.toKey($this$receiver2);
-            }
-            case 19:
-                // Cases 19, 20 and 26 discard the throwable and return null. Only 19 and 20 check
-                // it in ignoreError, so 26 accepts null.
-                ignoreError((Throwable) p0);
-                return null;
-            case 20:
-                ignoreError((Throwable) p0);
-                return null;
-            case 21:
-                // True only for a null argument; any other value gives false.
-                if (p0 == null) {
-                    z = true;
-                }
-                return z;
-            case 22: {
-                String it2 = (String) p0;
-                KotlinIntrinsics.checkParameter(it2, "line");
-                return it2;
-            }
-            case 23: {
-                ContextEntry it3 = (ContextEntry) p0;
-                // Narrows to ContextElement or returns null. A null argument also returns null,
-                // because instanceof is false for null.
-                return it3 instanceof ContextElement ? (ContextElement) it3 : null;
-            }
-            case 24: {
-                ContextEntry it4 = (ContextEntry) p0;
-                return it4 instanceof NativeAdWrapper ? (NativeAdWrapper) it4 : null;
-            }
-            case 25:
-                // Identity, and null passes through unchanged.
-                return p0;
-            case 26:
-                ignoreError((Throwable) p0);
-                return null;
-            case 27:
-                KotlinIntrinsics.checkParameter((Payload) p0, "it");
-                // Case 27 returns the resolved model as is. Case 28 also passes it through
-                // ErrorConverter.toNullable, and a null resolution stays null without conversion.
-                return ExceptionMapper.resolve((Payload) p0);
-            case 28: {
-                KotlinIntrinsics.checkParameter((Payload) p0, "it");
-                ResultModel result = ExceptionMapper.resolve((Payload) p0);
-                return result != null ? ErrorConverter.toNullable(result) : null;
             }
             default:
-                // Reached by index 29 and by any index outside 0–28. The argument must be a
-                // BuilderScope.
-                KotlinIntrinsics.checkParameter((BuilderScope) p0, "$this$null");
-                return unit;
+                // Every other index is library code (IndexedLambdaLibraryCases).
+                throw new IllegalStateException("not an app lambda: " + index);
         }
-    }
-
-    /**
-     * Logs the corruption with the current process name and returns new preferences instead of
-     * rethrowing, so the failed read yields a value. Index 3 logs as the sessions store; every
-     * other index logs as the settings store.
-     */
-    public final MutablePreferences handleCorruption(CorruptionException ex) {
-        // Stays empty when no lookup below yields a name.
-        String processName = "";
-        switch (this.index) {
-            case 3: {
-                KotlinIntrinsics.checkParameter(ex, "ex");
-                StringBuilder builder = new StringBuilder("CorruptionException in sessions DataStore in ");
-                int sdk = Build.VERSION.SDK_INT;
-                // API 33+ reads the name from Process. API 28–32 uses Application.getProcessName
-                // and falls back to ProcessNameProvider if that returns null. Below 28 only
-                // ProcessNameProvider is used.
-                if (sdk >= 33) {
-                    processName = android.os.Process.myProcessName();
-                    KotlinIntrinsics.checkValue(processName, "myProcessName()");
-                } else {
-                    String name;
-                    // The sdk test comes first, so Application.getProcessName, which exists only
-                    // from API 28, is never called on older devices.
-                    if (sdk < 28 || (name = Application.getProcessName()) == null) {
-                        name = ProcessNameProvider.currentProcessName();
-                        if (name != null) {
-                            processName = name;
-                        }
-                    } else {
-                        processName = name;
-                    }
-                }
-                Log.w("FirebaseSessionsRepo", builder.append(processName).append('.').toString(), ex);
-                return new MutablePreferences(true);
-            }
-            default: {
-                KotlinIntrinsics.checkParameter(ex, "ex");
-                StringBuilder builder = new StringBuilder("CorruptionException in settings DataStore in ");
-                int sdk = Build.VERSION.SDK_INT;
-                if (sdk >= 33) {
-                    processName = android.os.Process.myProcessName();
-                    KotlinIntrinsics.checkValue(processName, "myProcessName()");
-                } else {
-                    String name;
-                    if (sdk < 28 || (name = Application.getProcessName()) == null) {
-                        name = ProcessNameProvider.currentProcessName();
-                        if (name != null) {
-                            processName = name;
-                        }
-                    } else {
-                        processName = name;
-                    }
-                }
-                Log.w("SessionsSettings", builder.append(processName).append('.').toString(), ex);
-                return new MutablePreferences(true);
-            }
-        }
-    }
-
-    /**
-     * Only checks the throwable; nothing is logged or rethrown. Indices other than 19 and 20 skip
-     * even the check.
-     */
-    public final void ignoreError(Throwable th) {
-        int i = this.index;
-        if (i == 19) {
-            KotlinIntrinsics.checkParameter(th, "it");
-        } else if (i == 20) {
-            KotlinIntrinsics.checkParameter(th, "it");
-        }
-    }
-
-    /**
-     * Index 27 returns the resolved model directly. Every other index converts a non-null result
-     * with ErrorConverter.toNullable, matching case 28.
-     */
-    public final ResultModel mapOrNull(Payload payload) {
-        if (this.index != 27) {
-            KotlinIntrinsics.checkParameter(payload, "it");
-            ResultModel resolved = ExceptionMapper.resolve(payload);
-            if (resolved != null) {
-                return ErrorConverter.toNullable(resolved);
-            }
-            return null;
-        }
-        KotlinIntrinsics.checkParameter(payload, "it");
-        return ExceptionMapper.resolve(payload);
-    }
-
-    /**
-     * Index 15 unwraps a CaseInsensitiveKey. Every other index treats the key as a String and
-     * normalizes it with KeyUtils.toKey, as case 16 does.
-     */
-    public final PairEntry toEntry(Map.Entry entry) {
-        if (this.index != 15) {
-            KotlinIntrinsics.checkParameter(entry, "$this$$receiver");
-            return new PairEntry(KeyUtils.toKey((String) entry.getKey()), entry.getValue());
-        }
-        KotlinIntrinsics.checkParameter(entry, "$this$$receiver");
-        return new PairEntry(((CaseInsensitiveKey) entry.getKey()).content, entry.getValue());
-    }
-
-    /**
-     * Index 8 gives "key: value\n". Every other index gives "key=value", or just "key" when the
-     * value is null, as case 12 does.
-     */
-    public final String formatPair(KeyValuePair keyValuePair) {
-        if (this.index != 8) {
-            KotlinIntrinsics.checkParameter(keyValuePair, "it");
-            String str = (String) keyValuePair.first;
-            Object obj = keyValuePair.second;
-            return obj != null ? str + "=" + obj : str;
-        }
-        KotlinIntrinsics.checkParameter(keyValuePair, "<name for destructuring parameter 0>");
-        return ((String) keyValuePair.first) + ": " + ((String) keyValuePair.second) + "\n";
     }
 
     static {
         // Each field's index matches the case body in invoke that it runs.
-        REMOTE_CONFIG_SETTINGS = new IndexedLambda(0);
         KOIN_MODULE = new IndexedLambda(1);
-        MESSAGE_FORMATTER = new IndexedLambda(2);
-        SESSION_CORRUPTION_HANDLER = new IndexedLambda(3);
-        SETTINGS_CORRUPTION_HANDLER = new IndexedLambda(4);
-        HTTP_CLIENT_PLUGIN = new IndexedLambda(5);
-        EMPTY_BLOCK = new IndexedLambda(7);
-        PAIR_FORMATTER = new IndexedLambda(8);
-        EMPTY_RECEIVER_BLOCK = new IndexedLambda(9);
-        OKHTTP_CLIENT_CONFIG = new IndexedLambda(10);
-        MESSAGE_TO_STRING = new IndexedLambda(11);
-        PAIR_TO_STRING = new IndexedLambda(12);
-        CONFIG_BLOCK = new IndexedLambda(13);
-        JSON_CONFIG = new IndexedLambda(14);
-        ENTRY_MAPPER_KEYED = new IndexedLambda(15);
-        ENTRY_MAPPER = new IndexedLambda(16);
-        KEY_SELECTOR = new IndexedLambda(17);
-        KEY_SANITIZER = new IndexedLambda(18);
-        IGNORE_ERROR_A = new IndexedLambda(19);
-        IGNORE_ERROR_B = new IndexedLambda(20);
-        NULL_CHECK = new IndexedLambda(21);
-        LINE_IDENTITY = new IndexedLambda(22);
-        CAST_TO_CONTEXT_ELEMENT = new IndexedLambda(23);
-        CAST_TO_NATIVE_AD_WRAPPER = new IndexedLambda(24);
-        IDENTITY = new IndexedLambda(25);
-        IGNORE_ERROR_C = new IndexedLambda(26);
-        PAYLOAD_MAPPER_DIRECT = new IndexedLambda(27);
-        PAYLOAD_MAPPER_CONVERTED = new IndexedLambda(28);
-        SCOPE_BLOCK = new IndexedLambda(29);
     }
 }

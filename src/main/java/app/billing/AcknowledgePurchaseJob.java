@@ -1,51 +1,61 @@
 package app.billing;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.android.billingclient.api.Purchase;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One job per purchase from a successful purchases update, launched on the IO dispatcher.
  */
-public final class AcknowledgePurchaseJob extends SuspendLambda implements SuspendFunction2 {
+public final class AcknowledgePurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager owner;
     public final Purchase purchase;
 
-    public AcknowledgePurchaseJob(BillingManager BillingManager, Purchase purchase, Continuation2 completion) {
+    public AcknowledgePurchaseJob(BillingManager BillingManager, Purchase purchase, Continuation completion) {
         super(2, completion);
         this.owner = BillingManager;
         this.purchase = purchase;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Binds the same owner and purchase to a new completion; value is ignored.
-        return (Continuation2)(new AcknowledgePurchaseJob(this.owner, this.purchase, completion));
+        return (Continuation)(new AcknowledgePurchaseJob(this.owner, this.purchase, completion));
     }
 
     @Override
     public final Object invoke(Object A, Object B) {
-        return ((AcknowledgePurchaseJob)this.create((CoroutineScope)A, (Continuation2)B)).invokeSuspend(Unit.INSTANCE);
+        return ((AcknowledgePurchaseJob)this.create((CoroutineScope)A, (Continuation)B)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.google.firebase.remoteconfig.internal.a_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Purchase purchase = this.purchase;
         // Throws if a null entry reached this job, because list entries are not null-checked when
         // the jobs are launched.
-        KotlinIntrinsics.checkNotNullExpressionValue(purchase, "purchase");
+        Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
         BillingManager.handlePurchase(this.owner, purchase);
+        // A purchase that arrived already acknowledged is in the list now: recompute at once.
+        SubscriptionViewModel viewModel = this.owner.viewModel;
+        if (viewModel != null) {
+            // On the main thread, where the acknowledgements answer too, so that the recomputations
+            // run one after the other and the last one sees every purchase added before it.
+            new Handler(Looper.getMainLooper()).post(viewModel::refreshPremiumStatus);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package app.billing;
 
 import android.content.Context;
 
-import app.logging.AppLogger;
+import com.android.billingclient.api.BillingClient;
 
-import c9.v_2;
+import com.android.billingclient.api.PendingPurchasesParams;
 
-import n9.p_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import x9.y_2;
+import kotlin.Unit;
 
-public final class BillingInitCoroutine extends i9.h_2 implements p_2 {
+public final class BillingInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SubscriptionViewModel viewModel;
     public final Context context;
 
-    public BillingInitCoroutine(SubscriptionViewModel subscriptionViewModel, Context context, g9.d_2 continuation) {
+    public BillingInitCoroutine(SubscriptionViewModel subscriptionViewModel, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = subscriptionViewModel;
         this.context = context;
@@ -23,39 +23,36 @@ public final class BillingInitCoroutine extends i9.h_2 implements p_2 {
 
 
     @Override
-    public final g9.d_2 create(Object obj, g9.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BillingInitCoroutine(viewModel, context, continuation);
     }
 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BillingInitCoroutine billingInitCoroutine = (BillingInitCoroutine) create((y_2) obj, (g9.d_2) obj2);
-        v_2 unit = v_2.a;
+        BillingInitCoroutine billingInitCoroutine = (BillingInitCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         billingInitCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BillingManager billingManager = viewModel.billingClient;
         Context context = this.context;
-        u.c billingClient = billingManager.billingClient;
+        BillingClient billingClient = billingManager.billingClient;
         if (billingClient == null) {
-            u.j_2 pendingPurchasesParams = new u.j_2(false);
-            PurchaseUpdatesListener purchasesListener = billingManager.purchasesListener;
+            PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+            PurchasesUpdatedListener purchasesListener = billingManager.reconnectTask;
             if (purchasesListener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            if (!pendingPurchasesParams.a) {
-                throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-            }
-            billingManager.billingClient = new u.c(pendingPurchasesParams, context, purchasesListener);
+            billingManager.billingClient = BillingClient.newBuilder(context).setListener(purchasesListener).enablePendingPurchases(pendingPurchasesParams).build();
             billingManager.startConnection();
         } else {
-            AppLogger.INSTANCE.log(billingManager.logTag + " billingStatus initBillingClient " + billingClient);
+            logging.AppLogger.INSTANCE.log(billingManager.logTag + " billingStatus initBillingClient " + billingClient);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,18 +12,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
 import app.dialog.DialogClickListener;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
-import billing.BillingClient;
-import billing.BillingFlowParams;
-import billing.BillingFlowParamsBuilder;
-import billing.ProductDetails;
-import billing.SubscriptionOffer;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.activities.MainActivity;
 import com.pelrebex.offline.transaltor.all.languagetranslator.subscription.SubscriptionScreen;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
-import com.google.android.gms.internal.measurement.x4_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,13 +48,13 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
             case 0: {
                 int marker = SubscriptionScreen.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(screen,"this$0");
+                Intrinsics.checkNotNullParameter(screen,"this$0");
                 screen.onCloseClick();
                 return;
             }
             case 1: {
                 int marker = SubscriptionScreen.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(screen,"this$0");
+                Intrinsics.checkNotNullParameter(screen,"this$0");
                 // These ids must match the ones in BillingManager's subscription and in-app lists.
                 screen.purchaseProduct("offline_translate_lifetime_inapp");
                 return;
@@ -65,7 +62,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
             case 2: {
                 int marker = SubscriptionScreen.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(screen,"this$0");
+                Intrinsics.checkNotNullParameter(screen,"this$0");
                 screen.purchaseProduct("offline_translate_monthly_sub");
                 return;
             }
@@ -73,7 +70,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             case 3: {
 
                 int marker = SubscriptionScreen.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(screen,"this$0");
+                Intrinsics.checkNotNullParameter(screen,"this$0");
                 screen.purchaseProduct("offline_translate_annual_sub");
                 return;
             }
@@ -81,7 +78,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
             case 4: {
                 int marker = SubscriptionScreen.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(screen,"this$0");
+                Intrinsics.checkNotNullParameter(screen,"this$0");
                 // getContext is null once the fragment is detached, and in that case no dialog is
                 // shown.
                 Context context = screen.getContext();
@@ -95,45 +92,45 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     // NullPointerException naming its resource id, so a layout edit that drops or
                     // renames any of these ids crashes the details button instead of showing the
                     // dialog.
-                    TextView fifthHeading = (TextView) ViewBindings.a(R.id.fifthHeading, view);
+                    TextView fifthHeading = (TextView) ViewBindings.findChildViewById(view, R.id.fifthHeading);
 
                     if (fifthHeading != null) {
-                        TextView fifthHeadingBullet = (TextView) ViewBindings.a(R.id.fifthHeadingBullet, view);
+                        TextView fifthHeadingBullet = (TextView) ViewBindings.findChildViewById(view, R.id.fifthHeadingBullet);
 
                         if (fifthHeadingBullet != null) {
-                            TextView firstHeading = (TextView) ViewBindings.a(R.id.firstHeading, view);
+                            TextView firstHeading = (TextView) ViewBindings.findChildViewById(view, R.id.firstHeading);
 
                             if (firstHeading != null) {
-                                TextView firstHeadingBullet = (TextView) ViewBindings.a(R.id.firstHeadingBullet, view);
+                                TextView firstHeadingBullet = (TextView) ViewBindings.findChildViewById(view, R.id.firstHeadingBullet);
 
                                 if (firstHeadingBullet != null) {
-                                    TextView forthHeading = (TextView) ViewBindings.a(R.id.forthHeading, view);
+                                    TextView forthHeading = (TextView) ViewBindings.findChildViewById(view, R.id.forthHeading);
 
                                     if (forthHeading != null) {
-                                        TextView forthHeadingBullet = (TextView) ViewBindings.a(R.id.forthHeadingBullet, view);
+                                        TextView forthHeadingBullet = (TextView) ViewBindings.findChildViewById(view, R.id.forthHeadingBullet);
 
                                         if (forthHeadingBullet != null) {
-                                            TextView okayButtonId = (TextView) ViewBindings.a(R.id.okayButtonId, view);
+                                            TextView okayButtonId = (TextView) ViewBindings.findChildViewById(view, R.id.okayButtonId);
 
                                             if (okayButtonId != null) {
-                                                TextView secondHeading = (TextView) ViewBindings.a(R.id.secondHeading, view);
+                                                TextView secondHeading = (TextView) ViewBindings.findChildViewById(view, R.id.secondHeading);
 
                                                 if (secondHeading != null) {
-                                                    TextView secondHeadingBullet = (TextView) ViewBindings.a(R.id.secondHeadingBullet, view);
+                                                    TextView secondHeadingBullet = (TextView) ViewBindings.findChildViewById(view, R.id.secondHeadingBullet);
 
                                                     if (secondHeadingBullet != null) {
-                                                        TextView subscriptionTitle = (TextView) ViewBindings.a(R.id.subscriptionTitle, view);
+                                                        TextView subscriptionTitle = (TextView) ViewBindings.findChildViewById(view, R.id.subscriptionTitle);
 
                                                         if (subscriptionTitle != null) {
-                                                            TextView thirdHeading = (TextView) ViewBindings.a(R.id.thirdHeading, view);
+                                                            TextView thirdHeading = (TextView) ViewBindings.findChildViewById(view, R.id.thirdHeading);
 
                                                             if (thirdHeading != null) {
-                                                                TextView thirdHeadingBullet = (TextView) ViewBindings.a(R.id.thirdHeadingBullet, view);
+                                                                TextView thirdHeadingBullet = (TextView) ViewBindings.findChildViewById(view, R.id.thirdHeadingBullet);
 
                                                                 if (thirdHeadingBullet != null) {
                                                                     ConstraintLayout layout = (ConstraintLayout) view;
-                                                                    final AlertDialog dialog = new AlertDialog.Builder(context, R.style.Exit_DIA_THEME).a();
-                                                                    dialog.h(layout);
+                                                                    final AlertDialog dialog = new AlertDialog.Builder(context, R.style.Exit_DIA_THEME).create();
+                                                                    dialog.setView(layout);
                                                                     // Back presses and outside touches do not close the
                                                                     // dialog, so closing depends on the listener set on
                                                                     // the okay button.
@@ -193,14 +190,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             }
             default: {
                 int marker = SubscriptionScreen.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(screen,"this$0");
+                Intrinsics.checkNotNullParameter(screen,"this$0");
                 // getActivity is null once the fragment is detached, and then the click does
                 // nothing.
                 FragmentActivity activity = screen.getActivity();
                 if (activity != null) {
                     // The lifetime product is bought through the view model. Every other id is
                     // treated as a subscription and launched directly below.
-                    if (KotlinIntrinsics.areEqual((Object) screen.selectedProductId,(Object)"offline_translate_lifetime_inapp")) {
+                    if (Intrinsics.areEqual((Object) screen.selectedProductId,(Object)"offline_translate_lifetime_inapp")) {
                         try {
                             // The host activity must be a MainActivity; the cast assumes it.
                             screen.getSubscriptionViewModel().launchPurchaseFlow((MainActivity) activity,
@@ -210,7 +207,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                             if (fragContext != null) {
                                 String close = screen.getString(R.string
                                         .close_screen_and_then_try_again);
-                                KotlinIntrinsics.checkNotNullExpressionValue(close,"getString(R.string.close\u2026creen_and_then_try_again)");
+                                Intrinsics.checkNotNullExpressionValue(close,"getString(R.string.close\u2026creen_and_then_try_again)");
                                 AppUtils
                                 .showToast(fragContext,close);
                             }
@@ -224,8 +221,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         MainActivity mainActivity = (MainActivity) activity;
                         String productId = screen.selectedProductId;
                         subscriptionViewModel.getClass();
-                        KotlinIntrinsics.checkNotNullParameter(productId,"productId");
-                        BillingManager billingManager = subscriptionViewModel.billingManager;
+                        Intrinsics.checkNotNullParameter(productId,"productId");
+                        BillingManager billingManager = subscriptionViewModel.billingClient;
                         billingManager.getClass();
                         // The lookup matches on id only; "subs" here only changes what
                         // findProductDetail logs.
@@ -243,34 +240,28 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
                                 List subscriptionOffers;
 
-                                if (KotlinIntrinsics.areEqual(productDetail.productType, "subs") && (subscriptionOffers = productDetail.subscriptionOffers) != null)
+                                if (Intrinsics.areEqual(productDetail.getProductType(), "subs") && (subscriptionOffers = productDetail.getSubscriptionOfferDetails()) != null)
                                 {
 
-                                    x4_2 params = new x4_2();
-                                    params.d = productDetail;
-                                    if (productDetail.getPricingInfo() != null) {
-                                        String offerTag = productDetail.getPricingInfo().offerTag;
-                                        if (offerTag != null) {
-                                            params.e = offerTag;
-                                        }
-                                    }
+                                    BillingFlowParams.ProductDetailsParams.Builder params = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                    params.setProductDetails(productDetail);
 
                                     // Only the first offer is used. An empty offers list makes
                                     // get(0) throw IndexOutOfBoundsException.
-                                    SubscriptionOffer subscriptionOffer = (SubscriptionOffer) subscriptionOffers.get(0);
+                                    ProductDetails.SubscriptionOfferDetails subscriptionOffer = (ProductDetails.SubscriptionOfferDetails) subscriptionOffers.get(0);
                                     if (subscriptionOffer != null) {
-                                        offerToken = subscriptionOffer.offerToken;
+                                        offerToken = subscriptionOffer.getOfferToken();
                                     }
 
-                                    KotlinIntrinsics.checkNotNull(offerToken);
+                                    Intrinsics.checkNotNull(offerToken);
                                     // An empty offer token is refused before it reaches the flow
                                     // params.
                                     if (TextUtils.isEmpty(offerToken)) {
                                         throw new IllegalArgumentException("offerToken" + " can not be empty");
                                     }
 
-                                    params.e = offerToken;
-                                    productDetailParams.add(params.n());
+                                    params.setOfferToken(offerToken);
+                                    productDetailParams.add(params.build());
                                 }
                                 else
                                 {
@@ -278,14 +269,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                                     if(listener !=null)
                                     listener.showMessage("Some thing wen to wrong");
                                 }
-                                BillingFlowParamsBuilder flowParamsBuilder = new BillingFlowParamsBuilder();
+                                BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
                                 // The builder gets its own copy of the list, so later changes to
                                 // productDetailParams do not reach it.
-                                flowParamsBuilder.productDetailsParamsList = new ArrayList<>(productDetailParams);
+                                flowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailParams));
                                 BillingFlowParams flowParams = flowParamsBuilder.build();
                                 BillingClient billingClient = billingManager.billingClient;
 
-                                KotlinIntrinsics.checkNotNull(billingClient);
+                                Intrinsics.checkNotNull(billingClient);
 
                                 billingClient.launchBillingFlow(mainActivity, flowParams);
                                 return;

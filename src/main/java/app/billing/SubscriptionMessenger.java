@@ -15,7 +15,7 @@ public final class SubscriptionMessenger {
     }
 
     public final void showMessage(String str) {
-        Context context = screen.l();
+        Context context = screen.getContext();
         if (context != null) {
             AppUtils.showToast(context, str);
         }

@@ -1,37 +1,34 @@
 package app.billing;
 
-import billing.BillingClient;
-import billing.BillingResult;
-import billing.ProductBuilder;
-import billing.ProductTypeBuilder;
-import billing.QueryProductDetailsParams;
-import billing.QueryPurchasesParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import common.TextUtil;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import logging.AppLogger;
 
-import params.ProductDetailsParamsBuilder;
 
 /**
  * Runs when billing setup finishes. On success it starts four async queries: subscription details,
  * in-app details, subscription purchases, in-app purchases.
  */
-public final class SubscriptionQuery {
+public final class SubscriptionQuery implements BillingClientStateListener {
     public final BillingManager owner;
 
     public SubscriptionQuery(BillingManager BillingManager) {
         this.owner = BillingManager;
     }
 
-    public final void onSetupFinished(BillingResult billingResult) {
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
-        int billingCode = billingResult.responseCode;
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        int billingCode = billingResult.getResponseCode();
         BillingManager bm = this.owner;
         Iterator iterator;
         // A non-zero setup code goes to handleResponseCode and no query is made.
@@ -42,15 +39,15 @@ public final class SubscriptionQuery {
 
             while (iterator.hasNext()) {
                 String it = (String) iterator.next();
-                ProductBuilder productBuilder = new ProductBuilder(0);
-                productBuilder.productId = it;
-                productBuilder.productType = "subs";
+                QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+                productBuilder.setProductId(it);
+                productBuilder.setProductType("subs");
                 params.add(productBuilder.build());
             }
 
-            ProductDetailsParamsBuilder subsParamsBuilder = new ProductDetailsParamsBuilder((Object) null);
+            QueryProductDetailsParams.Builder subsParamsBuilder = QueryProductDetailsParams.newBuilder();
             subsParamsBuilder.setProductList(params);
-            QueryProductDetailsParams productDetailsParams = new QueryProductDetailsParams(subsParamsBuilder);
+            QueryProductDetailsParams productDetailsParams = subsParamsBuilder.build();
             BillingClient client = bm.billingClient;
             String msg;
             // The client is checked before each query. When it is null, only that query is skipped
@@ -60,7 +57,7 @@ public final class SubscriptionQuery {
                 client.queryProductDetailsAsync(productDetailsParams, new BillingListener(bm, 4));
             } else {
                 msg = bm.logTag;
-                msg = TextUtil.concat(msg, " service disconnected");
+                msg = msg + " service disconnected";
                 AppLogger.logger.log(msg);
             }
 
@@ -70,46 +67,55 @@ public final class SubscriptionQuery {
             while (iterator.hasNext()) {
                 msg = (String) iterator.next();
                 AppLogger.logger.log(new StringBuilder().append(bm.logTag).append("in-App keys List ").append(bm.inAppIds.size()).append(" ").append(msg).toString());
-                ProductBuilder builder = new ProductBuilder(0);
-                builder.productId = msg;
-                builder.productType = "inapp";
+                QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+                builder.setProductId(msg);
+                builder.setProductType("inapp");
                 productList.add(builder.build());
             }
 
-            ProductDetailsParamsBuilder inAppParamsBuilder = new ProductDetailsParamsBuilder((Object) null);
+            QueryProductDetailsParams.Builder inAppParamsBuilder = QueryProductDetailsParams.newBuilder();
             inAppParamsBuilder.setProductList(productList);
-            QueryProductDetailsParams inAppProductDetailsParams = new QueryProductDetailsParams(inAppParamsBuilder);
+            QueryProductDetailsParams inAppProductDetailsParams = inAppParamsBuilder.build();
             BillingClient bc = bm.billingClient;
             if (bc != null) {
                 // Type 1 reaches the in-app branch of onProductDetails.
                 bc.queryProductDetailsAsync(inAppProductDetailsParams, new BillingListener(bm, 1));
             } else {
                 msg = bm.logTag;
-                msg = TextUtil.concat(msg, " service disconnected");
+                msg = msg + " service disconnected";
                 AppLogger.logger.log(msg);
             }
 
             BillingClient purchasesClient = bm.billingClient;
             if (purchasesClient != null) {
-                ProductTypeBuilder subsQuery = new ProductTypeBuilder(1, 0);
-                subsQuery.productType = "subs";
+                QueryPurchasesParams.Builder subsQuery = QueryPurchasesParams.newBuilder();
+                subsQuery.setProductType("subs");
                 // Type 2 restores subscriptions; type 3 below restores in-app purchases.
-                purchasesClient.queryPurchasesAsync(new QueryPurchasesParams(subsQuery), new BillingListener(bm, 2));
+                purchasesClient.queryPurchasesAsync(subsQuery.build(), new BillingListener(bm, 2));
                 // The field is read again after the first call; checkNotNull throws if it has
                 // become null since.
                 purchasesClient = bm.billingClient;
-                KotlinIntrinsics.checkNotNull(purchasesClient);
-                ProductTypeBuilder inAppQuery = new ProductTypeBuilder(1, 0);
-                inAppQuery.productType = "inapp";
-                purchasesClient.queryPurchasesAsync(new QueryPurchasesParams(inAppQuery), new BillingListener(bm, 3));
+                Intrinsics.checkNotNull(purchasesClient);
+                QueryPurchasesParams.Builder inAppQuery = QueryPurchasesParams.newBuilder();
+                inAppQuery.setProductType("inapp");
+                purchasesClient.queryPurchasesAsync(inAppQuery.build(), new BillingListener(bm, 3));
             } else {
                 msg = bm.logTag;
-                msg = TextUtil.concat(msg, " service disconnected");
+                msg = msg + " service disconnected";
                 AppLogger.logger.log(msg);
             }
         } else {
             bm.handleResponseCode(billingCode);
         }
 
+    }
+
+    /**
+     * The connection to the store dropped after setup. Nothing is retried here: the next
+     * SubscriptionViewModel.init (next start of the activity) connects again and restores.
+     */
+    @Override
+    public final void onBillingServiceDisconnected() {
+        AppLogger.logger.log(this.owner.logTag + " billing service disconnected");
     }
 }

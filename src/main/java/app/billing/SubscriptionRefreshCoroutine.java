@@ -1,42 +1,41 @@
 package app.billing;
 
-import c9.v_2;
+import kotlin.Unit;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.subscription.SubscriptionScreen;
 
-import n9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x9.y_2;
 
-public final class SubscriptionRefreshCoroutine extends i9.h_2 implements p_2 {
+public final class SubscriptionRefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SubscriptionScreen screen;
 
-    public SubscriptionRefreshCoroutine(SubscriptionScreen subscriptionScreen, g9.d_2 continuation) {
+    public SubscriptionRefreshCoroutine(SubscriptionScreen subscriptionScreen, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.screen = subscriptionScreen;
     }
 
 
     @Override
-    public final g9.d_2 create(Object obj, g9.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SubscriptionRefreshCoroutine(screen, continuation);
     }
 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SubscriptionRefreshCoroutine subscriptionRefreshCoroutine = (SubscriptionRefreshCoroutine) create((y_2) obj, (g9.d_2) obj2);
-        v_2 unit = v_2.a;
+        SubscriptionRefreshCoroutine subscriptionRefreshCoroutine = (SubscriptionRefreshCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         subscriptionRefreshCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.q(obj);
-        int screenId = SubscriptionScreen.screenId;
+        kotlin.ResultKt.throwOnFailure(obj);
+        int screenId = SubscriptionScreen.initMarker;
         screen.closeScreen();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

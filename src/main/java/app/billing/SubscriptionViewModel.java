@@ -1,13 +1,14 @@
 package app.billing;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ads.AdsConfig;
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.activities.MainActivity;
 import com.pelrebex.offline.transaltor.all.languagetranslator.subscription.ProductDetailsInfo;
-import com.google.android.gms.internal.measurement.x4_2;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,51 +16,60 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import billing.d_2;
-import billing.k_2;
-import billing.l_2;
-import billing.m_2;
-import billing.n_2;
-import billing.o_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SubscriptionViewModel extends ViewModel {
     public final BillingManager billingClient;
 
     public SubscriptionViewModel(BillingManager bClientWrapper) {
-        m6.a_2.g(bClientWrapper, "bClientWrapper");
+        Intrinsics.checkNotNullParameter(bClientWrapper, "bClientWrapper");
         this.billingClient = bClientWrapper;
+        bClientWrapper.viewModel = this;
+    }
+
+    /**
+     * Called by MainActivity.onCreate: builds the billing client and connects (BillingInitCoroutine),
+     * which queries the three products and restores the owned purchases. The client keeps the
+     * application context, not the activity.
+     */
+    public final void init(MainActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new BillingInitCoroutine(this, activity.getApplicationContext(), null));
+    }
+
+    /**
+     * The premium check for every caller: the state refreshPremiumStatus last stored (key_premium,
+     * false until a restore or an acknowledgement finds an owned purchase).
+     */
+    public final boolean isPremium() {
+        return this.billingClient.tinyDb.getBoolean("key_premium");
     }
 
     public final void launchPurchaseFlow(MainActivity activity, String productId) {
-        m6.a_2.g(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         BillingManager billingManager = this.billingClient;
         Objects.requireNonNull(billingManager);
-        u.c billingClient = billingManager.billingClient;
+        BillingClient billingClient = billingManager.billingClient;
         if (billingClient != null) {
-            o_2 it = billingManager.findProductDetail(productId, "inapp");
+            ProductDetails it = billingManager.findProductDetail(productId, "inapp");
             if (it != null) {
-                x4_2 builder = new x4_2();
+                BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
 
-                builder.d = it;
-                String offerToken = null;
-                if ((it.a() != null ? it.a() : null) != null) {
-                    k_2 offerDetails = it.a();
-                    if (offerDetails != null) {
-                        offerDetails.getClass();
-                        offerToken = offerDetails.b;
-                    }
-
-                    if (offerToken != null) {
-                        builder.e = offerToken;
-                    }
-                }
-                List productParamsList = a3.g7_2.p(builder.n());
-                d_2 builder2 = new d_2();
-                builder2.f_3 = new ArrayList<>(productParamsList);
-                u.h_2 billingFlowParams = builder2.c();
-                u.c billingClient2 = billingManager.billingClient;
-                m6.a_2.d(billingClient2);
-                billingClient2.b(activity, billingFlowParams);
+                builder.setProductDetails(it);
+                List productParamsList = CollectionsKt.listOf(builder.build());
+                BillingFlowParams.Builder builder2 = BillingFlowParams.newBuilder();
+                builder2.setProductDetailsParamsList(new ArrayList<>(productParamsList));
+                BillingFlowParams billingFlowParams = builder2.build();
+                BillingClient billingClient2 = billingManager.billingClient;
+                Intrinsics.checkNotNull(billingClient2);
+                billingClient2.launchBillingFlow(activity, billingFlowParams);
                 return;
             }
             SubscriptionMessenger messenger = billingManager.listener;
@@ -82,53 +92,53 @@ public final class SubscriptionViewModel extends ViewModel {
         try {
             Iterator productIterator = ((Iterable) billingManager.getProductDetails()).iterator();
             while (productIterator.hasNext()) {
-                o_2 productDetail = (o_2) productIterator.next();
-                if (m6.a_2.c(productDetail.d, "inapp")) {
+                ProductDetails productDetail = (ProductDetails) productIterator.next();
+                if (Intrinsics.areEqual(productDetail.getProductType(), "inapp")) {
                     ProductDetailsInfo productDetailsInfo = new ProductDetailsInfo(null, null, null, null, null, null, null, null, 255, null);
-                    String title = productDetail.e;
-                    m6.a_2.f(title, "it.title");
+                    String title = productDetail.getTitle();
+                    Intrinsics.checkNotNullExpressionValue(title, "it.title");
                     productDetailsInfo.setTitle(title);
-                    String productType = productDetail.d;
-                    m6.a_2.f(productType, "it.productType");
+                    String productType = productDetail.getProductType();
+                    Intrinsics.checkNotNullExpressionValue(productType, "it.productType");
                     productDetailsInfo.setType(productType);
-                    String productId = productDetail.c;
-                    m6.a_2.f(productId, "it.productId");
+                    String productId = productDetail.getProductId();
+                    Intrinsics.checkNotNullExpressionValue(productId, "it.productId");
                     productDetailsInfo.setSubsKey(productId);
                     productDetailsInfo.setProductBasePlanKey("");
                     productDetailsInfo.setProductOfferKey("");
-                    k_2 details = productDetail.a();
-                    productDetailsInfo.setPrice(String.valueOf(details != null ? details.a : null));
+                    ProductDetails.OneTimePurchaseOfferDetails details = productDetail.getOneTimePurchaseOfferDetails();
+                    productDetailsInfo.setPrice(String.valueOf(details != null ? details.getFormattedPrice() : null));
                     productDetailsInfo.setDuration("lifeTime");
                     arrayList.add(productDetailsInfo);
-                } else if (productDetail.h != null) {
-                    Iterator offerIterator = ((Iterable) productDetail.h).iterator();
+                } else if (productDetail.getSubscriptionOfferDetails() != null) {
+                    Iterator offerIterator = ((Iterable) productDetail.getSubscriptionOfferDetails()).iterator();
                     while (offerIterator.hasNext()) {
-                        n_2 subs = (n_2) offerIterator.next();
+                        ProductDetails.SubscriptionOfferDetails subs = (ProductDetails.SubscriptionOfferDetails) offerIterator.next();
                         ProductDetailsInfo productDetailsInfo2 = new ProductDetailsInfo(null, null, null, null, null, null, null, null, 255, null);
-                        String title2 = productDetail.e;
-                        m6.a_2.f(title2, "it.title");
+                        String title2 = productDetail.getTitle();
+                        Intrinsics.checkNotNullExpressionValue(title2, "it.title");
                         productDetailsInfo2.setTitle(title2);
-                        String productType2 = productDetail.d;
-                        m6.a_2.f(productType2, "it.productType");
+                        String productType2 = productDetail.getProductType();
+                        Intrinsics.checkNotNullExpressionValue(productType2, "it.productType");
                         productDetailsInfo2.setType(productType2);
-                        String productId2 = productDetail.c;
-                        m6.a_2.f(productId2, "it.productId");
+                        String productId2 = productDetail.getProductId();
+                        Intrinsics.checkNotNullExpressionValue(productId2, "it.productId");
                         productDetailsInfo2.setSubsKey(productId2);
-                        String basePlanId = subs.a;
-                        m_2 pricingPhases = subs.d;
-                        m6.a_2.f(basePlanId, "subIt.basePlanId");
+                        String basePlanId = subs.getBasePlanId();
+                        ProductDetails.PricingPhases pricingPhases = subs.getPricingPhases();
+                        Intrinsics.checkNotNullExpressionValue(basePlanId, "subIt.basePlanId");
                         productDetailsInfo2.setProductBasePlanKey(basePlanId);
-                        productDetailsInfo2.setProductOfferKey(String.valueOf(subs.b));
+                        productDetailsInfo2.setProductOfferKey(String.valueOf(subs.getOfferId()));
                         try {
-                            ArrayList phaseList = pricingPhases.a;
-                            m6.a_2.f(phaseList, "subIt.pricingPhases.pricingPhaseList");
-                            String formattedPrice = ((l_2) d9.o_2.G(phaseList)).a;
-                            m6.a_2.f(formattedPrice, "subIt.pricingPhases.pric\u2026st.first().formattedPrice");
+                            List phaseList = pricingPhases.getPricingPhaseList();
+                            Intrinsics.checkNotNullExpressionValue(phaseList, "subIt.pricingPhases.pricingPhaseList");
+                            String formattedPrice = ((ProductDetails.PricingPhase) CollectionsKt.first(phaseList)).getFormattedPrice();
+                            Intrinsics.checkNotNullExpressionValue(formattedPrice, "subIt.pricingPhases.pric\u2026st.first().formattedPrice");
                             productDetailsInfo2.setPrice(formattedPrice);
-                            ArrayList pricingPhaseList = pricingPhases.a;
-                            m6.a_2.f(pricingPhaseList, "subIt.pricingPhases.pricingPhaseList");
-                            String billingPeriod = ((l_2) d9.o_2.G(pricingPhaseList)).b;
-                            m6.a_2.f(billingPeriod, "subIt.pricingPhases.pric\u2026ist.first().billingPeriod");
+                            List pricingPhaseList = pricingPhases.getPricingPhaseList();
+                            Intrinsics.checkNotNullExpressionValue(pricingPhaseList, "subIt.pricingPhases.pricingPhaseList");
+                            String billingPeriod = ((ProductDetails.PricingPhase) CollectionsKt.first(pricingPhaseList)).getBillingPeriod();
+                            Intrinsics.checkNotNullExpressionValue(billingPeriod, "subIt.pricingPhases.pric\u2026ist.first().billingPeriod");
                             productDetailsInfo2.setDuration(billingPeriod);
                             arrayList.add(productDetailsInfo2);
                         } catch (Exception unused) {

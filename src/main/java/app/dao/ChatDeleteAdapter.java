@@ -21,6 +21,6 @@ public final class ChatDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         Chat savedItem = (Chat) entity;
         // Index 1 fills the single ? in createQuery(). SQL placeholder indexes start at 1.
-        statement.F(1, savedItem.getChatID());
+        statement.bindLong(1, savedItem.getChatID());
     }
 }

@@ -50,12 +50,12 @@ public final class QueryTask implements Callable {
                 Cursor cursor = DBUtil.query(sourceDao.database, statement, false);
                 try {
                     // These indexes are computed once before the loop and reused for every row.
-                    int columnLangName = CursorUtil.b(cursor, "langName");
-                    int columnLangCode = CursorUtil.b(cursor, "langCode");
-                    int columnSpeechLangCode = CursorUtil.b(cursor, "speechLangCode");
-                    int columnNativeLangName = CursorUtil.b(cursor, "nativeLangName");
-                    int columnLangStatus = CursorUtil.b(cursor, "langStatus");
-                    int columnLangId = CursorUtil.b(cursor, "langId");
+                    int columnLangName = CursorUtil.getColumnIndexOrThrow(cursor, "langName");
+                    int columnLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "langCode");
+                    int columnSpeechLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "speechLangCode");
+                    int columnNativeLangName = CursorUtil.getColumnIndexOrThrow(cursor, "nativeLangName");
+                    int columnLangStatus = CursorUtil.getColumnIndexOrThrow(cursor, "langStatus");
+                    int columnLangId = CursorUtil.getColumnIndexOrThrow(cursor, "langId");
                     // Presized to the row count. No rows gives an empty list, never null.
                     ArrayList<Language> result = new ArrayList<Language>(cursor.getCount());
 
@@ -84,17 +84,17 @@ public final class QueryTask implements Callable {
 
                 Cursor cursor = DBUtil.query(sourceDao.database, statement, false);
                 try {
-                    int columnTranslatorText = CursorUtil.b(cursor, "translator_text");
-                    int columnTranslatedText = CursorUtil.b(cursor, "translated_text");
-                    int columnInputLangName = CursorUtil.b(cursor, "input_language_name");
-                    int columnResultLangName = CursorUtil.b(cursor, "result_language_name");
-                    int columnInputLangCode = CursorUtil.b(cursor, "input_language_code");
-                    int columnResultLangCode = CursorUtil.b(cursor, "result_language_code");
-                    int columnInputLangFlag = CursorUtil.b(cursor, "input_language_flag");
-                    int columnResultLangFlag = CursorUtil.b(cursor, "result_language_flag");
-                    int columnBookmarkTranslation = CursorUtil.b(cursor, "bookmark_translation");
-                    int columnTranslationTime = CursorUtil.b(cursor, "translation_time");
-                    int columnHistoryId = CursorUtil.b(cursor, "history_id");
+                    int columnTranslatorText = CursorUtil.getColumnIndexOrThrow(cursor, "translator_text");
+                    int columnTranslatedText = CursorUtil.getColumnIndexOrThrow(cursor, "translated_text");
+                    int columnInputLangName = CursorUtil.getColumnIndexOrThrow(cursor, "input_language_name");
+                    int columnResultLangName = CursorUtil.getColumnIndexOrThrow(cursor, "result_language_name");
+                    int columnInputLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "input_language_code");
+                    int columnResultLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "result_language_code");
+                    int columnInputLangFlag = CursorUtil.getColumnIndexOrThrow(cursor, "input_language_flag");
+                    int columnResultLangFlag = CursorUtil.getColumnIndexOrThrow(cursor, "result_language_flag");
+                    int columnBookmarkTranslation = CursorUtil.getColumnIndexOrThrow(cursor, "bookmark_translation");
+                    int columnTranslationTime = CursorUtil.getColumnIndexOrThrow(cursor, "translation_time");
+                    int columnHistoryId = CursorUtil.getColumnIndexOrThrow(cursor, "history_id");
                     ArrayList<History> result = new ArrayList<History>(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -125,11 +125,11 @@ public final class QueryTask implements Callable {
 
                 Cursor cursor = DBUtil.query(sourceDao.database, statement, false);
                 try {
-                    int columnSenderChat = CursorUtil.b(cursor, "sender_chat");
-                    int columnReceiverChat = CursorUtil.b(cursor, "receiver_chat");
-                    int columnChatTime = CursorUtil.b(cursor, "chat_time");
-                    int columnViewType = CursorUtil.b(cursor, "view_type");
-                    int columnChatId = CursorUtil.b(cursor, "chat_id");
+                    int columnSenderChat = CursorUtil.getColumnIndexOrThrow(cursor, "sender_chat");
+                    int columnReceiverChat = CursorUtil.getColumnIndexOrThrow(cursor, "receiver_chat");
+                    int columnChatTime = CursorUtil.getColumnIndexOrThrow(cursor, "chat_time");
+                    int columnViewType = CursorUtil.getColumnIndexOrThrow(cursor, "view_type");
+                    int columnChatId = CursorUtil.getColumnIndexOrThrow(cursor, "chat_id");
                     ArrayList<Chat> result = new ArrayList<Chat>(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -155,12 +155,12 @@ public final class QueryTask implements Callable {
 
                 Cursor cursor = DBUtil.query(sourceDao.database, statement, false);
                 try {
-                    int columnLangName = CursorUtil.b(cursor, "langName");
-                    int columnLangCode = CursorUtil.b(cursor, "langCode");
-                    int columnSpeechLangCode = CursorUtil.b(cursor, "speechLangCode");
-                    int columnNativeLangName = CursorUtil.b(cursor, "nativeLangName");
-                    int columnLangStatus = CursorUtil.b(cursor, "langStatus");
-                    int columnLangId = CursorUtil.b(cursor, "langId");
+                    int columnLangName = CursorUtil.getColumnIndexOrThrow(cursor, "langName");
+                    int columnLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "langCode");
+                    int columnSpeechLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "speechLangCode");
+                    int columnNativeLangName = CursorUtil.getColumnIndexOrThrow(cursor, "nativeLangName");
+                    int columnLangStatus = CursorUtil.getColumnIndexOrThrow(cursor, "langStatus");
+                    int columnLangId = CursorUtil.getColumnIndexOrThrow(cursor, "langId");
                     ArrayList<Language> result = new ArrayList<Language>(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -185,17 +185,17 @@ public final class QueryTask implements Callable {
 
                 Cursor cursor = DBUtil.query(sourceDao.database, statement, false);
                 try {
-                    int columnTranslatorText = CursorUtil.b(cursor, "translator_text");
-                    int columnTranslatedText = CursorUtil.b(cursor, "translated_text");
-                    int columnInputLangName = CursorUtil.b(cursor, "input_language_name");
-                    int columnResultLangName = CursorUtil.b(cursor, "result_language_name");
-                    int columnInputLangCode = CursorUtil.b(cursor, "input_language_code");
-                    int columnResultLangCode = CursorUtil.b(cursor, "result_language_code");
-                    int columnInputLangFlag = CursorUtil.b(cursor, "input_language_flag");
-                    int columnResultLangFlag = CursorUtil.b(cursor, "result_language_flag");
-                    int columnBookmarkTranslation = CursorUtil.b(cursor, "bookmark_translation");
-                    int columnTranslationTime = CursorUtil.b(cursor, "translation_time");
-                    int columnHistoryId = CursorUtil.b(cursor, "history_id");
+                    int columnTranslatorText = CursorUtil.getColumnIndexOrThrow(cursor, "translator_text");
+                    int columnTranslatedText = CursorUtil.getColumnIndexOrThrow(cursor, "translated_text");
+                    int columnInputLangName = CursorUtil.getColumnIndexOrThrow(cursor, "input_language_name");
+                    int columnResultLangName = CursorUtil.getColumnIndexOrThrow(cursor, "result_language_name");
+                    int columnInputLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "input_language_code");
+                    int columnResultLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "result_language_code");
+                    int columnInputLangFlag = CursorUtil.getColumnIndexOrThrow(cursor, "input_language_flag");
+                    int columnResultLangFlag = CursorUtil.getColumnIndexOrThrow(cursor, "result_language_flag");
+                    int columnBookmarkTranslation = CursorUtil.getColumnIndexOrThrow(cursor, "bookmark_translation");
+                    int columnTranslationTime = CursorUtil.getColumnIndexOrThrow(cursor, "translation_time");
+                    int columnHistoryId = CursorUtil.getColumnIndexOrThrow(cursor, "history_id");
                     ArrayList<History> result = new ArrayList<History>(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -237,7 +237,7 @@ public final class QueryTask implements Callable {
                     cursor.close();
                     // Type 7 calls h() here right after reading, which is why finalize() does not
                     // list it.
-                    statement.h();
+                    statement.release();
                 }
             }
 
@@ -248,11 +248,11 @@ public final class QueryTask implements Callable {
 
                 Cursor cursor = DBUtil.query(sourceDao.database, statement, false);
                 try {
-                    int columnAskAiQuestion = CursorUtil.b(cursor, "ask_ai_question");
-                    int columnAiQuestionReply = CursorUtil.b(cursor, "ai_question_reply");
-                    int columnAiChatTime = CursorUtil.b(cursor, "ai_chat_time");
-                    int columnViewType = CursorUtil.b(cursor, "view_type");
-                    int columnAiChatId = CursorUtil.b(cursor, "ai_chat_id");
+                    int columnAskAiQuestion = CursorUtil.getColumnIndexOrThrow(cursor, "ask_ai_question");
+                    int columnAiQuestionReply = CursorUtil.getColumnIndexOrThrow(cursor, "ai_question_reply");
+                    int columnAiChatTime = CursorUtil.getColumnIndexOrThrow(cursor, "ai_chat_time");
+                    int columnViewType = CursorUtil.getColumnIndexOrThrow(cursor, "view_type");
+                    int columnAiChatId = CursorUtil.getColumnIndexOrThrow(cursor, "ai_chat_id");
                     ArrayList<AIChat> result = new ArrayList<AIChat>(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -296,7 +296,7 @@ public final class QueryTask implements Callable {
                 } finally {
                     cursor.close();
                     // Types 0 and 5 call h() in finally, so finalize() leaves them out.
-                    statement.h();
+                    statement.release();
                 }
             }
 
@@ -306,17 +306,17 @@ public final class QueryTask implements Callable {
 
                 Cursor cursor = DBUtil.query(sourceDao.database, statement, false);
                 try {
-                    int columnTranslatorText = CursorUtil.b(cursor, "translator_text");
-                    int columnTranslatedText = CursorUtil.b(cursor, "translated_text");
-                    int columnInputLangName = CursorUtil.b(cursor, "input_language_name");
-                    int columnResultLangName = CursorUtil.b(cursor, "result_language_name");
-                    int columnInputLangCode = CursorUtil.b(cursor, "input_language_code");
-                    int columnResultLangCode = CursorUtil.b(cursor, "result_language_code");
-                    int columnInputLangFlag = CursorUtil.b(cursor, "input_language_flag");
-                    int columnResultLangFlag = CursorUtil.b(cursor, "result_language_flag");
-                    int columnBookmarkTranslation = CursorUtil.b(cursor, "bookmark_translation");
-                    int columnTranslationTime = CursorUtil.b(cursor, "translation_time");
-                    int columnHistoryId = CursorUtil.b(cursor, "history_id");
+                    int columnTranslatorText = CursorUtil.getColumnIndexOrThrow(cursor, "translator_text");
+                    int columnTranslatedText = CursorUtil.getColumnIndexOrThrow(cursor, "translated_text");
+                    int columnInputLangName = CursorUtil.getColumnIndexOrThrow(cursor, "input_language_name");
+                    int columnResultLangName = CursorUtil.getColumnIndexOrThrow(cursor, "result_language_name");
+                    int columnInputLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "input_language_code");
+                    int columnResultLangCode = CursorUtil.getColumnIndexOrThrow(cursor, "result_language_code");
+                    int columnInputLangFlag = CursorUtil.getColumnIndexOrThrow(cursor, "input_language_flag");
+                    int columnResultLangFlag = CursorUtil.getColumnIndexOrThrow(cursor, "result_language_flag");
+                    int columnBookmarkTranslation = CursorUtil.getColumnIndexOrThrow(cursor, "bookmark_translation");
+                    int columnTranslationTime = CursorUtil.getColumnIndexOrThrow(cursor, "translation_time");
+                    int columnHistoryId = CursorUtil.getColumnIndexOrThrow(cursor, "history_id");
                     // Stays null when the query returns no row. Only the first row is read even if
                     // more come back.
                     History result = null;
@@ -338,7 +338,7 @@ public final class QueryTask implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
 
@@ -360,7 +360,7 @@ public final class QueryTask implements Callable {
             case 4:
             case 6:
             case 8:
-                query.h();
+                query.release();
                 break;
             default:
                 super.finalize();

@@ -7,23 +7,23 @@ import androidx.room.RoomDatabase;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.AppLocalDB;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.AbstractLambda;
-import runtime.ReflectionHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import errors.ContextResolutionException;
+import org.koin.android.error.MissingAndroidContextException;
 
 /**
  * A single shared factory that opens the AppLocalDB Room database.
  */
-public final class DatabaseDefinition extends AbstractLambda implements SuspendFunction2 {
+public final class DatabaseDefinition extends Lambda implements Function2 {
     public static final DatabaseDefinition instance = new DatabaseDefinition();
 
     public DatabaseDefinition() {
@@ -36,24 +36,23 @@ public final class DatabaseDefinition extends AbstractLambda implements SuspendF
             Context context;
 
             Scope scope = (Scope) obj;
-            ParametersHolder parametersHolder = (ParametersHolder) obj2;
-            KotlinIntrinsics.checkParameter(scope, "$this$single");
-            KotlinIntrinsics.checkParameter(parametersHolder, "it");
+            DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
+            Intrinsics.checkNotNullParameter(scope, "$this$single");
+            Intrinsics.checkNotNullParameter(parametersHolder, "it");
             // Only a failed Context lookup is turned into ContextResolutionException with setup
             // guidance. Builder and build failures propagate unchanged.
             try {
-                context = (Context) scope.get(null, ReflectionHelper.kotlinClass(Context.class), null);
+                context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             } catch (Exception e) {
-                throw new ContextResolutionException(
-                        "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.", 1);
+                throw new MissingAndroidContextException(
+                        "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
             }
             // The name is the database file name. Changing it opens a different, empty database.
             RoomDatabase.Builder builder = Room.databaseBuilder(context, AppLocalDB.class, "offline_translator_db");
             // With migrations not required, a schema version change without a matching migration
             // recreates the database and drops stored rows instead of failing.
-            builder.requireMigration = false;
+            builder.fallbackToDestructiveMigration();
             // A version downgrade also drops and recreates the tables.
-            builder.allowDestructiveMigrationOnDowngrade = true;
             return (AppLocalDB) builder.build();
         } catch (Throwable thrown) {
             // Passes every Throwable on unchanged, so callers see the original exception type.

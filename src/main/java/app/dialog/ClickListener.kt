@@ -13,7 +13,8 @@ import app.translate.viewmodel.TranslatorViewModel
 import app.ui.ScreenAction
 import app.ui.ScreenCallback
 import app.ui.binding.CameraScreenBinding
-import app.util.AppUtils
+import app.util.showToast
+import app.util.runIfAttached
 import com.pelrebex.offline.translator.all.languagetranslator.R
 import com.pelrebex.offline.transaltor.all.languagetranslator.activities.MainActivity
 import com.pelrebex.offline.transaltor.all.languagetranslator.aitranslation.AiLanguagesScreen
@@ -24,8 +25,16 @@ import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.PhraseCa
 import com.pelrebex.offline.transaltor.all.languagetranslator.locale.LocaleFragment
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.History
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Language
+import dispatch.AiLanguageViewHolder
+import dispatch.AiLanguagesAdapter
+import ui.adapter.PhraseAdapter
+import ui.adapter.PhraseCategoryViewHolder
 import kotlinx.coroutines.Dispatchers
+import ui.adapter.HistoryAdapter
+import ui.adapter.HistoryViewHolder
 import kotlinx.coroutines.launch
+import ui.adapter.LanguageAdapter
+import ui.adapter.LanguageViewHolder
 import java.util.Locale
 
 // Shared click handler; kind selects which screen action runs.
@@ -73,7 +82,7 @@ class ClickListener(
                     // stops a quick second tap from trying it on the next destination.
                     if (destination != null && destination.id == R.id.historyScreen) {
                         val history = screen.adapter.items[position]
-                        screen.viewModel.history = history as History
+                        screen.conversationViewModel.history = history as History
                         screen.findNavController().navigate(
                             R.id.action_historyScreen_to_translationsScreen,
                             null
@@ -90,9 +99,9 @@ class ClickListener(
                     val position = holder.getAdapterPosition()
                     val screen = adapter.listener as LanguagesScreen
                     if (screen.context != null) {
-                        val item = screen.languagesAdapter.filteredList[position]
+                        val item = screen.languageAdapter.filteredList[position]
                         if (item is Language) {
-                            val viewModel = screen.viewModel
+                            val viewModel = screen.conversationViewModel
                             val action = ScreenAction(screen, 2)
                             val code = item.languageCode
                             val name = item.languageName
@@ -124,7 +133,7 @@ class ClickListener(
                             // Items that are not Language show their text as a toast.
                             val context = screen.context
                             if (context != null) {
-                                AppUtils.showToast(context, item.toString())
+                                showToast(context, item.toString())
                             }
                         }
                     }
@@ -141,8 +150,8 @@ class ClickListener(
                     val destination = fragment.findNavController().currentDestination
                     if (destination != null && destination.id == R.id.phraseCategoryFragment) {
                         val category =
-                            fragment.phraseCategoryAdapters.categoryList[position] as PhraseCategory
-                        val viewModel = fragment.viewModel
+                            fragment.adapterLazy.items[position] as PhraseCategory
+                        val viewModel = fragment.conversationViewModel
                         // Loading runs on IO in the view model scope and is not awaited, so the
                         // phrases screen may open before the data arrives.
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -162,18 +171,18 @@ class ClickListener(
 
             4 -> {
                 val holder = target as AiLanguageViewHolder
-                val adapter = argument as AiLanguageAdapter
+                val adapter = argument as AiLanguagesAdapter
                 if (holder.getAdapterPosition() != -1) {
                     val position = holder.getAdapterPosition()
                     val screen = adapter.listener as AiLanguagesScreen
-                    val list = screen.adapter.languages
-                    val viewModel = screen.viewModel
+                    val list = screen.adapter.items
+                    val viewModel = screen.conversationViewModel
                     // Both code and name must be non-null here, or the click throws.
                     val languageCode = (list[position] as Language).languageCode!!
-                    viewModel.repository.tinyDB.putString("ai_language_code", languageCode)
-                    val selectedViewModel = screen.viewModel
+                    viewModel.repository.preferences.putString("ai_language_code", languageCode)
+                    val selectedViewModel = screen.conversationViewModel
                     val languageName = (list[position] as Language).languageName!!
-                    selectedViewModel.repository.tinyDB.putString("ai_language_name", languageName)
+                    selectedViewModel.repository.preferences.putString("ai_language_name", languageName)
                     // The choice is stored before leaving, so the previous screen can read it when
                     // it resumes.
                     screen.findNavController().popBackStack()
@@ -185,9 +194,9 @@ class ClickListener(
                 val fragment = target as CameraScreen
                 val binding = argument as CameraScreenBinding
                 // Restores the saved language pair, then shows both names in the labels.
-                fragment.viewModel.restoreLanguageSettings()
-                binding.languageFromText.setText(fragment.viewModel.languageNameFrom)
-                binding.languageToText.setText(fragment.viewModel.languageNameTo)
+                fragment.conversationViewModel.restoreLanguageSettings()
+                binding.sourceLanguageText.setText(fragment.conversationViewModel.languageNameFrom)
+                binding.targetLanguageText.setText(fragment.conversationViewModel.languageNameTo)
                 return
             }
 
@@ -197,7 +206,7 @@ class ClickListener(
                 dialog.dismiss()
                 // The dialog is dismissed first; the callback runs only if the fragment is still
                 // attached.
-                AppUtils.runIfAttached(fragment, ScreenCallback(fragment, 1))
+                runIfAttached(fragment, ScreenCallback(fragment, 1))
                 return
             }
 
@@ -207,7 +216,7 @@ class ClickListener(
                 val activity = fragment.getActivity()
                 // Copying needs the activity, so nothing happens once the fragment is detached.
                 if (activity != null) {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.conversationViewModel
                     val copiedMessage = fragment.getString(R.string.translation_copied)
                     TranslatorViewModel.copyToClipboard(activity, translatedText, copiedMessage)
                 }

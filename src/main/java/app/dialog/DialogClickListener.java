@@ -11,6 +11,7 @@ import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.OfflineL
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.SettingScreen;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.TranslationsScreen;
 import com.pelrebex.offline.transaltor.all.languagetranslator.subscription.SubscriptionScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id picks a branch, and every branch dismisses the same dialog. Branches differ only in the label
@@ -33,17 +34,17 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int mainFlags = MainActivity.DEFAULT_FLAGS;
-                m6.a_2.g(appCompatDialog, "$view");
+                Intrinsics.checkNotNullParameter(appCompatDialog, "$view");
                 appCompatDialog.dismiss();
                 return;
             case 1:
                 int conversationValue = ConversationScreen.DEFAULT_VALUE;
-                m6.a_2.g(appCompatDialog, "$downloadBinding");
+                Intrinsics.checkNotNullParameter(appCompatDialog, "$downloadBinding");
                 appCompatDialog.dismiss();
                 return;
             case 2:
                 int offlineState = OfflineLanguageScreen.INITIAL_STATE;
-                m6.a_2.g(appCompatDialog, "$view");
+                Intrinsics.checkNotNullParameter(appCompatDialog, "$view");
                 appCompatDialog.dismiss();
                 return;
             case 3:
@@ -56,18 +57,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int translationsFlag = TranslationsScreen.DEFAULT_FLAG;
-                m6.a_2.g(appCompatDialog, "$downloadBinding");
+                int translationsFlag = TranslationsScreen.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(appCompatDialog, "$downloadBinding");
                 appCompatDialog.dismiss();
                 return;
             case 5:
-                int subscriptionFlags = SubscriptionScreen.DEFAULT_FLAGS;
-                m6.a_2.g(appCompatDialog, "$detailsSubDialog");
+                int subscriptionFlags = SubscriptionScreen.initMarker;
+                Intrinsics.checkNotNullParameter(appCompatDialog, "$detailsSubDialog");
                 appCompatDialog.dismiss();
                 return;
             // Reached for any id other than 0 to 5, including negatives.
             default:
-                m6.a_2.g(appCompatDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(appCompatDialog, "$alertDialog");
                 appCompatDialog.dismiss();
                 return;
         }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import app.util.AppUtils;
 import com.pelrebex.offline.transaltor.all.languagetranslator.activities.MainActivity;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.SettingScreen;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissRunnable implements Runnable {
 
@@ -34,8 +35,8 @@ public final class DialogDismissRunnable implements Runnable {
         switch (i) {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
-                m6.a_2.g(mainActivity, "this$0");
-                m6.a_2.g(appCompatDialog, "$view");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appCompatDialog, "$view");
                 // The cast truncates toward zero, so 3.9 counts as 3 and takes the feedback path.
                 // Only 4.0 and above open the store.
                 int rating = (int) f;
@@ -48,7 +49,7 @@ public final class DialogDismissRunnable implements Runnable {
                 return;
             default:
                 SettingScreen settingScreen = (SettingScreen) obj;
-                m6.a_2.g(settingScreen, "this$0");
+                Intrinsics.checkNotNullParameter(settingScreen, "this$0");
                 int rating2 = (int) f;
                 Context context = settingScreen.getContext();
                 if (rating2 >= 4) {

@@ -70,11 +70,11 @@ public final class AiChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             LayoutInflater inflate = LayoutInflater.from(parent.getContext());
             int i = R.layout.ai_chat_question_item;
             View itemView = inflate.inflate(i, parent, false);
-            LottieAnimationView aiChatAnimation = (LottieAnimationView) ViewBindings.a(R.id.aiChatAnimation, itemView);
+            LottieAnimationView aiChatAnimation = (LottieAnimationView) ViewBindings.findChildViewById(itemView, R.id.aiChatAnimation);
             if (aiChatAnimation == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.aiChatAnimation)));
             }
-            AppCompatTextView aiQuestionTxtView = (AppCompatTextView) ViewBindings.a(R.id.aiQuestionTxtView, itemView);
+            AppCompatTextView aiQuestionTxtView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.aiQuestionTxtView);
             if (aiQuestionTxtView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.aiQuestionTxtView)));
             }
@@ -85,31 +85,31 @@ public final class AiChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LayoutInflater inflate2 = LayoutInflater.from(parent.getContext());
         int i2 = R.layout.ai_chat_reply_item;
         View itemView2 = inflate2.inflate(i2, parent, false);
-        AppCompatTextView aiQuestionTxtView2 = (AppCompatTextView) ViewBindings.a(R.id.aiQuestionTxtView, itemView2);
+        AppCompatTextView aiQuestionTxtView2 = (AppCompatTextView) ViewBindings.findChildViewById(itemView2, R.id.aiQuestionTxtView);
         if (aiQuestionTxtView2 == null) throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(R.id.aiQuestionTxtView)));
         
-        AppCompatTextView aiReplyTxtView = (AppCompatTextView) ViewBindings.a(R.id.aiReplyTxtView, itemView2);
+        AppCompatTextView aiReplyTxtView = (AppCompatTextView) ViewBindings.findChildViewById(itemView2, R.id.aiReplyTxtView);
         if (aiReplyTxtView == null) throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(R.id.aiReplyTxtView)));
         
-        LinearLayoutCompat questionContainerId = (LinearLayoutCompat) ViewBindings.a(R.id.questionContainerId, itemView2);
+        LinearLayoutCompat questionContainerId = (LinearLayoutCompat) ViewBindings.findChildViewById(itemView2, R.id.questionContainerId);
         if (questionContainerId == null) throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(R.id.questionContainerId)));
         
-        AppCompatImageView replyTxtCopyImgView = (AppCompatImageView) ViewBindings.a(R.id.replyTxtCopyImgView, itemView2);
+        AppCompatImageView replyTxtCopyImgView = (AppCompatImageView) ViewBindings.findChildViewById(itemView2, R.id.replyTxtCopyImgView);
         if (replyTxtCopyImgView == null) throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(R.id.replyTxtCopyImgView)));
         
-        AppCompatImageView replyTxtShareImgView = (AppCompatImageView) ViewBindings.a(R.id.replyTxtShareImgView, itemView2);
+        AppCompatImageView replyTxtShareImgView = (AppCompatImageView) ViewBindings.findChildViewById(itemView2, R.id.replyTxtShareImgView);
         if (replyTxtShareImgView == null) throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(R.id.replyTxtShareImgView)));
         
-        AppCompatImageView speechTxtImgView = (AppCompatImageView) ViewBindings.a(R.id.speechTxtImgView, itemView2);
+        AppCompatImageView speechTxtImgView = (AppCompatImageView) ViewBindings.findChildViewById(itemView2, R.id.speechTxtImgView);
         if (speechTxtImgView == null) throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(R.id.speechTxtImgView)));
         
-        AppCompatImageView stopSpeakerImage = (AppCompatImageView) ViewBindings.a(R.id.stopSpeakerImage, itemView2);
+        AppCompatImageView stopSpeakerImage = (AppCompatImageView) ViewBindings.findChildViewById(itemView2, R.id.stopSpeakerImage);
         if (stopSpeakerImage == null) throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(R.id.stopSpeakerImage)));
         
-        AppCompatImageView thumbDownImgView = (AppCompatImageView) ViewBindings.a(R.id.thumbDownImgView, itemView2);
+        AppCompatImageView thumbDownImgView = (AppCompatImageView) ViewBindings.findChildViewById(itemView2, R.id.thumbDownImgView);
         if (thumbDownImgView == null) throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(R.id.thumbDownImgView)));
         
-        AppCompatImageView thumbUpImgView = (AppCompatImageView) ViewBindings.a(R.id.thumbUpImgView, itemView2);
+        AppCompatImageView thumbUpImgView = (AppCompatImageView) ViewBindings.findChildViewById(itemView2, R.id.thumbUpImgView);
         if (thumbUpImgView == null) throw new NullPointerException("Missing required view with ID: ".concat(itemView2.getResources().getResourceName(R.id.thumbUpImgView)));
         
         MultiViewBinding binding2 = new MultiViewBinding((ConstraintLayout) itemView2, aiQuestionTxtView2, aiReplyTxtView, questionContainerId, replyTxtCopyImgView, replyTxtShareImgView, speechTxtImgView, stopSpeakerImage, thumbDownImgView, thumbUpImgView, 0);
@@ -136,14 +136,14 @@ public final class AiChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Exactly one of the two speaker icons shows per reply row. Both branches set both
             // icons because a recycled holder keeps the visibility from the row it showed before.
             if (this.speakingPosition == ((ItemViewHolder) holder).getAdapterPosition()) {
-                AppUtils.setInvisible((AppCompatImageView) ((ItemViewHolder) holder).binding.sectionD);
-                AppUtils.setVisible((AppCompatImageView) ((ItemViewHolder) holder).binding.sectionE);
+                AppUtils.setInvisible((AppCompatImageView) ((ItemViewHolder) holder).binding.dotsSupport);
+                AppUtils.setVisible((AppCompatImageView) ((ItemViewHolder) holder).binding.pagerExtraView);
             } else {
-                AppUtils.setInvisible((AppCompatImageView) ((ItemViewHolder) holder).binding.sectionE);
-                AppUtils.setVisible((AppCompatImageView) ((ItemViewHolder) holder).binding.sectionD);
+                AppUtils.setInvisible((AppCompatImageView) ((ItemViewHolder) holder).binding.pagerExtraView);
+                AppUtils.setVisible((AppCompatImageView) ((ItemViewHolder) holder).binding.dotsSupport);
             }
             
-            AppCompatTextView aiReplyTxtView = (AppCompatTextView) ((ItemViewHolder) holder).binding.subtitleText;
+            AppCompatTextView aiReplyTxtView = (AppCompatTextView) ((ItemViewHolder) holder).binding.secondaryText;
             
             // Text between ** markers is shown bold, with the markers removed
             String textWithMarkers = chat.getAiReply();
@@ -170,28 +170,28 @@ public final class AiChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // drop the bold styling.
             aiReplyTxtView.setText(spannableStringBuilder);
             
-            ((AppCompatTextView) ((ItemViewHolder) holder).binding.titleText).setText(chat.getAskQuestion());
+            ((AppCompatTextView) ((ItemViewHolder) holder).binding.qualityInfoText).setText(chat.getAskQuestion());
             
             MultiViewBinding multiViewBinding = ((ItemViewHolder) holder).binding;
             // Fresh listeners, each with its own action code from 0 to 5, are set on every bind. A
             // recycled holder therefore never keeps handlers from its earlier row.
             View.OnClickListener ItemClickListener = new ItemClickListener((ItemViewHolder) holder, this, 0);
-            ((AppCompatImageView) multiViewBinding.sectionC).setOnClickListener(ItemClickListener);
+            ((AppCompatImageView) multiViewBinding.dotExtraView).setOnClickListener(ItemClickListener);
 
             ItemClickListener = new ItemClickListener((ItemViewHolder) holder, this, 1);
-            ((AppCompatImageView) ((ItemViewHolder) holder).binding.sectionB).setOnClickListener(ItemClickListener);
+            ((AppCompatImageView) ((ItemViewHolder) holder).binding.adsView).setOnClickListener(ItemClickListener);
 
             ItemClickListener = new ItemClickListener((ItemViewHolder) holder, this, 2);
-            ((AppCompatImageView) ((ItemViewHolder) holder).binding.sectionD).setOnClickListener(ItemClickListener);
+            ((AppCompatImageView) ((ItemViewHolder) holder).binding.dotsSupport).setOnClickListener(ItemClickListener);
 
             ItemClickListener = new ItemClickListener((ItemViewHolder) holder, this, 3);
-            ((AppCompatImageView) ((ItemViewHolder) holder).binding.sectionE).setOnClickListener(ItemClickListener);
+            ((AppCompatImageView) ((ItemViewHolder) holder).binding.pagerExtraView).setOnClickListener(ItemClickListener);
 
             ItemClickListener = new ItemClickListener((ItemViewHolder) holder, this, 4);
-            ((AppCompatImageView) ((ItemViewHolder) holder).binding.sectionG).setOnClickListener(ItemClickListener);
+            ((AppCompatImageView) ((ItemViewHolder) holder).binding.qualityInfoExtraView).setOnClickListener(ItemClickListener);
 
             ItemClickListener = new ItemClickListener((ItemViewHolder) holder, this, 5);
-            ((AppCompatImageView) ((ItemViewHolder) holder).binding.sectionF).setOnClickListener(ItemClickListener);
+            ((AppCompatImageView) ((ItemViewHolder) holder).binding.qualityContainer).setOnClickListener(ItemClickListener);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.aitranslation.AiTranslationScreen;
 import com.pelrebex.offline.transaltor.all.languagetranslator.firebaseservice.remoteconfig.AdConfigModel;
@@ -10,7 +10,6 @@ import com.pelrebex.offline.translator.all.languagetranslator.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.flags.CoroutineLauncher;
 import app.sheet.InstructionSheet;
 import app.text.TextTrimmer;
 import app.translate.viewmodel.FetchAnswerCoroutine;
@@ -20,6 +19,9 @@ import app.ui.binding.AiScreenBinding;
 import app.util.AppUtils;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Generic listener for AiTranslationScreen UI interactions.
@@ -80,10 +82,10 @@ public final class AiScreenClickListener implements android.view.View.OnClickLis
                     // This holds the id being looked up, so the exception below names the first
                     // view that was missing.
                     int i5 = R.id.aiChatClearView;
-                    android.view.View clearChatView = androidx.viewbinding.ViewBindings.a(R.id.aiChatClearView, bindingRoot);
+                    android.view.View clearChatView = androidx.viewbinding.ViewBindings.findChildViewById(bindingRoot, R.id.aiChatClearView);
                     if (clearChatView != null) {
                         i5 = R.id.clearChatImgView;
-                        androidx.appcompat.widget.AppCompatImageView clearChatImgView = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.a(R.id.clearChatImgView, bindingRoot);
+                        androidx.appcompat.widget.AppCompatImageView clearChatImgView = (androidx.appcompat.widget.AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(bindingRoot, R.id.clearChatImgView);
                         if (clearChatImgView != null) {
                             com.google.android.material.card.MaterialCardView popupViewContent = (com.google.android.material.card.MaterialCardView) bindingRoot;
                             // Popup width is 52% of the screen width, truncated: a 1080 px wide
@@ -142,8 +144,8 @@ public final class AiScreenClickListener implements android.view.View.OnClickLis
                             AppUtils.setGone(screenBinding2.sendLayout);
                         }
                         canSendToAi = true;
-                    } else if (sc.getLanguageViewModel().repository.preferences.prefs.getInt("ai_chat_limit", 0) >= 3) {
-                        if (sc.getLanguageViewModel().repository.preferences.prefs.getInt("ai_chat_limit", 0) >= 3) {
+                    } else if (sc.getLanguageViewModel().repository.preferences.preferences.getInt("ai_chat_limit", 0) >= 3) {
+                        if (sc.getLanguageViewModel().repository.preferences.preferences.getInt("ai_chat_limit", 0) >= 3) {
                             AdConfigModel rewardedConfig = sc.getSettingsViewModel().rewardedConfig;
                             // With no rewarded config yet, the tap does nothing. When the config
                             // is turned off, the send layout is shown and shaken instead.
@@ -181,28 +183,28 @@ public final class AiScreenClickListener implements android.view.View.OnClickLis
                                         // Each lookup stores its id in i11 first, so the exception
                                         // below names the first missing view. Views checked only
                                         // for presence are not used afterwards.
-                                        if (((android.widget.ImageView) androidx.viewbinding.ViewBindings.a(i11, sheetView)) != null) {
+                                        if (((android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(sheetView, i11)) != null) {
                                             i11 = R.id.goPremiumBtn;
-                                            android.view.View premiumBtn = androidx.viewbinding.ViewBindings.a(i11, sheetView);
+                                            android.view.View premiumBtn = androidx.viewbinding.ViewBindings.findChildViewById(sheetView, i11);
                                             if (premiumBtn != null) {
                                                 i11 = R.id.goPremiumTxt;
-                                                if (((androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.a(i11, sheetView)) != null) {
+                                                if (((androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(sheetView, i11)) != null) {
                                                     i11 = R.id.rewardedAdBtn;
-                                                    android.view.View adBtn = androidx.viewbinding.ViewBindings.a(i11, sheetView);
+                                                    android.view.View adBtn = androidx.viewbinding.ViewBindings.findChildViewById(sheetView, i11);
                                                     if (adBtn != null) {
                                                         i11 = R.id.rewardedClose;
-                                                        android.view.View rewardedClose = (android.widget.ImageView) androidx.viewbinding.ViewBindings.a(i11, sheetView);
+                                                        android.view.View rewardedClose = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(sheetView, i11);
                                                         if (rewardedClose != null) {
                                                             i11 = R.id.rewardedContent;
-                                                            if (((androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.a(i11, sheetView)) != null) {
+                                                            if (((androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(sheetView, i11)) != null) {
                                                                 i11 = R.id.rewardedImg;
-                                                                if (((android.widget.ImageView) androidx.viewbinding.ViewBindings.a(i11, sheetView)) != null) {
+                                                                if (((android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(sheetView, i11)) != null) {
                                                                     i11 = R.id.rewardedTitle;
-                                                                    if (((androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.a(i11, sheetView)) != null) {
+                                                                    if (((androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(sheetView, i11)) != null) {
                                                                         i11 = R.id.rewardedTxt;
-                                                                        if (((androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.a(i11, sheetView)) != null) {
+                                                                        if (((androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(sheetView, i11)) != null) {
                                                                             i11 = R.id.videoIcon;
-                                                                            if (((android.widget.ImageView) androidx.viewbinding.ViewBindings.a(i11, sheetView)) != null) {
+                                                                            if (((android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(sheetView, i11)) != null) {
                                                                                 androidx.constraintlayout.widget.ConstraintLayout sheetRoot = (androidx.constraintlayout.widget.ConstraintLayout) sheetView;
                                                                                 // Close only dismisses the sheet. The ad button uses
                                                                                 // action 0 and the premium button action 1.
@@ -284,11 +286,11 @@ public final class AiScreenClickListener implements android.view.View.OnClickLis
                         long timeStamp = System.currentTimeMillis();
                         TranslatorViewModel conversationVm = sc.getConversationViewModel();
                         AIChat aiChat = new AIChat(inputQuestion, "", timeStamp, 1, 0, 16, null);
-                        CloseableCoroutineScope viewScope = ViewModelKt.a(conversationVm);
-                        da.c dispatcher = x9.i0_2.c_3;
+                        CoroutineScope viewScope = ViewModelKt.getViewModelScope(conversationVm);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         // Saving the question and fetching the answer are launched as two separate
                         // coroutines on one dispatcher.
-                        CoroutineLauncher.launch(viewScope, dispatcher, new SaveChatCoroutine(conversationVm, aiChat, null), 2);
+                        BuildersKt.launch(viewScope, dispatcher, CoroutineStart.DEFAULT, new SaveChatCoroutine(conversationVm, aiChat, null));
                         
                         String languageName = sc.getConversationViewModel().repository.preferences.getString("ai_language_name");
                         // The language instruction adds no separator of its own. For example,
@@ -315,8 +317,8 @@ public final class AiScreenClickListener implements android.view.View.OnClickLis
                         Objects.requireNonNull(modelName);
                         
                         AnswerCallback callback = new AnswerCallback(sc, timeStamp);
-                        CloseableCoroutineScope viewScope2 = ViewModelKt.a(conversationVm2);
-                        CoroutineLauncher.launch(viewScope2, dispatcher, new FetchAnswerCoroutine(conversationVm2, modelName, apiKey, fullQuestion, callback, null), 2);
+                        CoroutineScope viewScope2 = ViewModelKt.getViewModelScope(conversationVm2);
+                        BuildersKt.launch(viewScope2, dispatcher, CoroutineStart.DEFAULT, new FetchAnswerCoroutine(conversationVm2, modelName, apiKey, fullQuestion, callback, null));
                     }
                 }
                 return;

@@ -3,26 +3,18 @@ package app.dispatch;
 import ui.adapter.FavoriteAdapter;
 import ui.adapter.HistoryAdapter;
 import ui.adapter.PhraseAdapter;
+import dispatch.AiLanguagesAdapter;
 
-import androidctx.ContextModuleDeclaration;
+import android.app.Application;
+import android.content.Context;
 
-import androidlog.PlatformLogger;
+import org.koin.android.logger.AndroidLogger;
 
 import androidx.activity.OnBackPressedCallback;
 
-import attributes.AttributeStore;
-import attributes.TypedKey;
+import kotlin.Unit;
 
-import base.Unit;
-
-import casting.CastHelper;
-
-import checks.KotlinIntrinsics;
-
-import collections.BaseCollection;
-import collections.CollectionHelpers;
-import collections.EmptyItemList;
-import collections.IndexedIterable;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.aitranslation.AiLanguagesScreen;
 import com.pelrebex.offline.transaltor.all.languagetranslator.aitranslation.AiTranslationScreen;
@@ -35,87 +27,47 @@ import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.SplashSc
 import com.pelrebex.offline.transaltor.all.languagetranslator.koin.KoinApplication;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.History;
 import com.pelrebex.offline.transaltor.all.languagetranslator.onboarding.OnBoardingFragment;
-import com.google.android.gms.tasks.CancellationTokenSource;
 
-import app.core.KoinContext;
-
-import coroutines.CancelableTask;
-import coroutines.ContinuationHolder;
-import coroutines.PendingContinuation;
-
-import defaults.AttributesFactory;
-
-import descriptors.ContextualKind;
-import descriptors.Descriptor;
-import descriptors.DescriptorBuilder;
-import descriptors.DescriptorImpl;
+import org.koin.core.Koin;
 
 import app.di.AppModules;
 
-import app.flags.CollectionUtils;
-import app.flags.ModuleSetBuilder;
+import kotlin.collections.CollectionsKt;
 
-import functions.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hex.HexChars;
-
-import http.NetworkClient;
-import http.NetworkClientConfig;
-
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import koinsetup.KoinSetup;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lambdas.AbstractLambda;
-import lambdas.BooleanHolder;
-import lambdas.ClassRef;
+import org.koin.core.logger.Logger;
+import org.koin.core.logger.Level;
 
-import locks.Releasable;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.DefinitionBindingKt;
 
-import logger.KoinLogger;
-import logger.LogLevel;
-
-import modules.KoinModule;
-
-import okhttp3.Call;
-import okhttp3.ResponseBody;
-
-import plugins.ClientPlugin;
-import plugins.DefaultResponseValidator;
-import plugins.PluginRegistry;
-import plugins.ValidatorConfig;
-
-import polymorphic.PolySerializer;
-
-import ranges.IndexRange;
-
-import registry.ScopeRegistry;
-
-import scope.ScopeDefinition;
-
-import serializers.AnnotatedSerializer;
-import serializers.StringSerializer;
-
-import startup.ModuleLoadAction;
-
-import strings.StringHelpers;
+import org.koin.core.scope.ScopeDefinition;
 
 import app.ui.SplashConsentAction;
 
 import app.util.AppUtils;
 
 /** One-argument callback whose body is selected by {@code kind}. */
-public final class CallbackDispatcher extends AbstractLambda implements FragmentBindingInflater {
+public final class CallbackDispatcher extends Lambda implements Function1 {
 
     /**
      * Selects which body invoke, updateList, handleBackPressed, buildDescriptor and onCancel run;
@@ -169,46 +121,57 @@ public final class CallbackDispatcher extends AbstractLambda implements Fragment
                 AppUtils.runIfAttached(splashScreen, new SplashConsentAction(splashScreen, (Boolean) argument));
                 return unit;
             case 8:
-                KoinSetup startKoin = (KoinSetup) argument;
-                KotlinIntrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
+                org.koin.core.KoinApplication startKoin = (org.koin.core.KoinApplication) argument;
+                Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
                 // The platform logger is installed before anything below logs, so the INFO checks
                 // that follow read this logger.
-                PlatformLogger platformLogger = new PlatformLogger(0);
-                KoinContext koinContext = startKoin.koin;
+                AndroidLogger platformLogger = new AndroidLogger(Level.INFO);
+                Koin koinContext = startKoin.getKoin();
                 // getClass() only forces a NullPointerException here if the context is null.
                 koinContext.getClass();
-                koinContext.logger = platformLogger;
+                koinContext.setupLogger(platformLogger);
                 KoinApplication androidContext = (KoinApplication) receiver;
-                KotlinIntrinsics.checkNotNullParameter(androidContext, "androidContext");
-                KoinLogger logger = (KoinLogger) koinContext.logger;
-                LogLevel level = LogLevel.INFO;
-                if (logger.isEnabled(level)) {
-                    KoinLogger contextLogger = (KoinLogger) koinContext.logger;
+                Intrinsics.checkNotNullParameter(androidContext, "androidContext");
+                Logger logger = koinContext.getLogger();
+                Level level = Level.INFO;
+                if (logger.isAt(level)) {
+                    Logger contextLogger = koinContext.getLogger();
                     contextLogger.getClass();
-                    contextLogger.log("[init] declare Android Context", level);
+                    contextLogger.log(level, "[init] declare Android Context");
                 }
                 // The context module is loaded first, on its own, so its definitions are already
                 // registered when defaultConfig loads.
-                ContextModuleDeclaration contextDeclaration = new ContextModuleDeclaration(androidContext, 0);
-                KoinModule contextModule = new KoinModule(false, false);
+                // koin-android's context module: single<Context> { androidContext } bind Application::class
+                Function1<Module, Unit> contextDeclaration = module -> {
+                    Function2<Scope, DefinitionParameters, Context> contextFactory = (scope, parameters) -> androidContext;
+                    BeanDefinition contextDefinition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(Context.class), null, contextFactory, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+                    ModuleKt.addDefinition(module.getDefinitions(), contextDefinition);
+                    DefinitionBindingKt.bind(contextDefinition, Reflection.getOrCreateKotlinClass(Application.class));
+                    return Unit.INSTANCE;
+                };
+                Module contextModule = new Module(false, false);
                 contextDeclaration.invoke(contextModule);
-                KoinContext.loadModules(koinContext, CollectionUtils.listOf(contextModule));
-                KoinModule defaultConfig = AppModules.defaultConfig;
-                KotlinIntrinsics.checkNotNullParameter(defaultConfig, "modules");
-                List modules = CollectionUtils.listOf(defaultConfig);
+                koinContext.loadModules(CollectionsKt.listOf(contextModule), false);
+                Module defaultConfig = AppModules.defaultConfig;
+                Intrinsics.checkNotNullParameter(defaultConfig, "modules");
+                List modules = CollectionsKt.listOf(defaultConfig);
                 // Only when INFO is enabled are the modules loaded through the timed action;
                 // otherwise the else branch loads them with no timing and no summary.
-                if (((KoinLogger) koinContext.logger).isEnabled(level)) {
+                if (koinContext.getLogger().isAt(level)) {
                     // modules are loaded inside the timed action
-                    double duration = com.google.firebase.remoteconfig.internal.a_2.j(new ModuleLoadAction(startKoin, 7, modules));
-                    Collection collection = ((HashMap) ((ScopeRegistry) koinContext.scopeRegistry).scopeDefinitions).values();
-                    KotlinIntrinsics.checkNotNullExpressionValue(collection, "_scopeDefinitions.values");
+                    // Timed here, as Koin's measureDuration does (that helper of Koin 3.0.1 needs the
+                    // kotlin.time classes of Kotlin 1.4, which later Kotlin turned into interfaces).
+                    long start = System.nanoTime();
+                    koinContext.loadModules(modules, false);
+                    double duration = (System.nanoTime() - start) / 1000000.0;
+                    Collection collection = koinContext.getScopeRegistry().getScopeDefinitions().values();
+                    Intrinsics.checkNotNullExpressionValue(collection, "_scopeDefinitions.values");
                     Iterable iterable = (Iterable) collection;
                     // The collection size is only a capacity hint; 10 is used when the size can't
                     // be read.
-                    ArrayList sizes = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+                    ArrayList sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (ScopeDefinition definition : (Iterable<ScopeDefinition>) iterable) {
-                        sizes.add(Integer.valueOf(definition.definitions.size()));
+                        sizes.add(Integer.valueOf(definition.getDefinitions().size()));
                     }
                     // Counts definitions across every registered scope, including the context
                     // module, e.g. scopes holding 3 and 12 definitions log "loaded 15
@@ -217,115 +180,21 @@ public final class CallbackDispatcher extends AbstractLambda implements Fragment
                     for (Number number : (ArrayList<Number>) sizes) {
                         total += number.intValue();
                     }
-                    KoinLogger summaryLogger = (KoinLogger) koinContext.logger;
+                    Logger summaryLogger = koinContext.getLogger();
                     String message = "loaded " + total + " definitions - " + duration + " ms";
                     summaryLogger.getClass();
-                    KotlinIntrinsics.checkNotNullParameter(message, "msg");
-                    summaryLogger.log(message, level);
+                    Intrinsics.checkNotNullParameter(message, "msg");
+                    summaryLogger.log(level, message);
                 } else {
-                    KoinContext.loadModules(koinContext, modules);
+                    koinContext.loadModules(modules, false);
                 }
                 return unit;
             case 9:
                 handleBackPressed((OnBackPressedCallback) argument);
                 return unit;
-            case 10:
-                onCancel((Throwable) argument);
-                return unit;
-            case 11:
-                NetworkClient scope = (NetworkClient) argument;
-                KotlinIntrinsics.checkNotNullParameter(scope, "scope");
-                TypedKey installedKey = PluginRegistry.installedKey;
-                AttributesFactory attributesFactory = AttributesFactory.instance;
-                // The attribute store is created by the first plugin installed and reused by later
-                // ones.
-                AttributeStore store = (AttributeStore) scope.attributes.computeIfAbsent(installedKey, attributesFactory);
-                LinkedHashMap configurations = scope.config.pluginConfigurations;
-                ClientPlugin plugin = (ClientPlugin) receiver;
-                // A configuration must already be registered under the plugin's key; a missing one
-                // fails the non-null check before anything is installed.
-                Object configuration = configurations.get(plugin.getKey());
-                KotlinIntrinsics.checkNotNull(configuration);
-                Object prepared = plugin.prepare((FragmentBindingInflater) configuration);
-                plugin.install(prepared, scope);
-                // The prepared value is recorded only after install returns, so an install that
-                // throws leaves no entry under the key.
-                store.put(plugin.getKey(), prepared);
-                return unit;
-            case 12:
-                onCancel((Throwable) argument);
-                return unit;
-            case 13:
-                onCancel((Throwable) argument);
-                return unit;
-            case 14:
-                ValidatorConfig HttpResponseValidator = (ValidatorConfig) argument;
-                KotlinIntrinsics.checkNotNullParameter(HttpResponseValidator, "$this$HttpResponseValidator");
-                // Copies expectSuccess from the client config into the validator settings.
-                HttpResponseValidator.expectSuccess = ((NetworkClientConfig) receiver).expectSuccess;
-                // The default validator is appended, not swapped in, so each call adds one more.
-                HttpResponseValidator.responseValidators.add(new DefaultResponseValidator(null));
-                return unit;
-            case 15:
-                onCancel((Throwable) argument);
-                return unit;
-            case 16:
-                onCancel((Throwable) argument);
-                return unit;
-            case 17:
-                ((StringBuilder) receiver).append(HexChars.toHex(((Number) argument).byteValue()));
-                return unit;
-            case 18:
-                // The absolute get reads without moving the position, and throws
-                // IndexOutOfBoundsException when no bytes remain.
-                ByteBuffer buffer = (ByteBuffer) argument;
-                KotlinIntrinsics.checkNotNullParameter(buffer, "it");
-                // skip a line feed and remember that one was seen
-                if (buffer.get(buffer.position()) == 10) {
-                    ((Buffer) buffer).position(buffer.position() + 1);
-                    ((BooleanHolder) receiver).value = true;
-                }
-                return unit;
-            case 19:
-                onCancel((Throwable) argument);
-                return unit;
-            case 20:
-                onCancel((Throwable) argument);
-                return unit;
-            case 21:
-                // Prints a collection that contains itself as a marker rather than recursing into
-                // its own toString.
-                return argument == ((BaseCollection) receiver) ? "(this Collection)" : String.valueOf(argument);
-            case 22:
-                CastHelper.verify(argument);
-                KotlinIntrinsics.checkNotNullParameter(null, "it");
-                throw null;
-            case 23:
-                IndexRange range = (IndexRange) argument;
-                KotlinIntrinsics.checkNotNullParameter(range, "it");
-                // Returns the part of the receiver text that the range covers.
-                return StringHelpers.substring((CharSequence) receiver, range);
-            case 24:
-                onCancel((Throwable) argument);
-                return unit;
-            case 25:
-                onCancel((Throwable) argument);
-                return unit;
-            case 26:
-                onCancel((Throwable) argument);
-                return unit;
-            case 27:
-                buildDescriptor((DescriptorBuilder) argument);
-                return unit;
-            case 28:
-                int index = ((Number) argument).intValue();
-                DescriptorImpl descriptorImpl = (DescriptorImpl) receiver;
-                // Yields "name: serialName" for element index; an index beyond the element arrays
-                // throws ArrayIndexOutOfBoundsException.
-                return descriptorImpl.elementNames[index] + ": " + descriptorImpl.elementDescriptors[index].getSerialName();
             default:
-                buildDescriptor((DescriptorBuilder) argument);
-                return unit;
+                // Kinds 10 to 29 are library code (CallbackDispatcherLibraryCases).
+                throw new IllegalStateException("not an app callback: " + kind);
         }
     }
 
@@ -336,7 +205,7 @@ public final class CallbackDispatcher extends AbstractLambda implements Fragment
             case 0:
                 // A null list is ignored and the adapter keeps its previous contents.
                 if (list != null) {
-                    AiLanguageAdapter languageAdapter = ((AiLanguagesScreen) receiver).adapter;
+                    AiLanguagesAdapter languageAdapter = ((AiLanguagesScreen) receiver).adapter;
                     languageAdapter.getClass();
                     ArrayList items = languageAdapter.items;
                     items.clear();
@@ -369,12 +238,12 @@ public final class CallbackDispatcher extends AbstractLambda implements Fragment
                     historyScreen.historyItems.clear();
                     int index = 0;
                     // group entries under a date header
-                    for (Object element : new IndexedIterable(list)) {
+                    for (Object element : list) {
                         int nextIndex = index + 1;
                         // index turns negative only after int overflow, i.e. past
                         // Integer.MAX_VALUE elements.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         History history = (History) element;
@@ -410,7 +279,7 @@ public final class CallbackDispatcher extends AbstractLambda implements Fragment
                             format = new SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(new Date(translationTime));
                             expression = "{\n        //here return \u2026.format(Date(this))\n    }";
                         }
-                        KotlinIntrinsics.checkNotNullExpressionValue(format, expression);
+                        Intrinsics.checkNotNullExpressionValue(format, expression);
                         ArrayList historyItems = historyScreen.historyItems;
                         // A header label is added only the first time it appears. Entries keep
                         // input order, so they sit under their own header only when the input is
@@ -424,7 +293,7 @@ public final class CallbackDispatcher extends AbstractLambda implements Fragment
                     HistoryAdapter historyAdapter = historyScreen.adapter;
                     List historyList = (List) historyScreen.historyItems;
                     historyAdapter.getClass();
-                    KotlinIntrinsics.checkNotNullParameter(historyList, "list");
+                    Intrinsics.checkNotNullParameter(historyList, "list");
                     ArrayList adapterItems = historyAdapter.items;
                     adapterItems.clear();
                     // The adapter receives the mixed list of header strings and History entries.
@@ -437,8 +306,8 @@ public final class CallbackDispatcher extends AbstractLambda implements Fragment
             default:
                 if (list != null) {
                     PhraseCategoryFragment phraseCategoryFragment = (PhraseCategoryFragment) receiver;
-                    int classFlags = PhraseCategoryFragment.CLASS_FLAGS;
-                    PhraseAdapter phraseAdapter = (PhraseAdapter) phraseCategoryFragment.adapterDelegate.getValue();
+                    int classFlags = PhraseCategoryFragment.INITIAL_STATE;
+                    PhraseAdapter phraseAdapter = phraseCategoryFragment.getAdapterLazy();
                     phraseAdapter.getClass();
                     ArrayList phraseItems = phraseAdapter.items;
                     phraseItems.clear();
@@ -459,107 +328,28 @@ public final class CallbackDispatcher extends AbstractLambda implements Fragment
         Object receiver = this.target;
         switch (kind) {
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
                 AiTranslationScreen translationScreen = (AiTranslationScreen) receiver;
                 int translationFlags = AiTranslationScreen.CLASS_FLAGS;
                 translationScreen.handleBackPress();
                 return;
             case 5:
-                KotlinIntrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
                 PhrasesFragment phrasesFragment = (PhrasesFragment) receiver;
                 int phrasesFlags = PhrasesFragment.CLASS_FLAGS;
                 phrasesFragment.navigateBack();
                 return;
             case 6:
-                KotlinIntrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
                 QuotesFragment quotesFragment = (QuotesFragment) receiver;
                 int quotesFlags = QuotesFragment.CLASS_FLAGS;
                 quotesFragment.navigateBack();
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) receiver;
                 int initialPosition = OnBoardingFragment.INITIAL_POSITION;
                 onBoardingFragment.navigateToNextScreen();
-                return;
-        }
-    }
-
-    public final void buildDescriptor(DescriptorBuilder descriptorBuilder) {
-        int kind = this.kind;
-        Object receiver = this.target;
-        switch (kind) {
-            case 27:
-                KotlinIntrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
-                // The descriptor always has a "type" string element followed by a "value" element.
-                DescriptorBuilder.element(descriptorBuilder, "type", StringSerializer.descriptor);
-                PolySerializer polySerializer = (PolySerializer) receiver;
-                // The value's name includes the base class's simple name, e.g. a base class Shape
-                // gives "kotlinx.serialization.Polymorphic<Shape>".
-                DescriptorBuilder.element(descriptorBuilder, "value", ModuleSetBuilder.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) polySerializer.baseClass).getSimpleName() + ">", ContextualKind.instance, new Descriptor[0]));
-                EmptyItemList annotations = polySerializer.annotations;
-                KotlinIntrinsics.checkNotNullParameter(annotations, "<set-?>");
-                descriptorBuilder.annotations = annotations;
-                return;
-            default:
-                KotlinIntrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
-                List annotationList = (List) ((AnnotatedSerializer) receiver).annotations;
-                KotlinIntrinsics.checkNotNullParameter(annotationList, "<set-?>");
-                descriptorBuilder.annotations = annotationList;
-                return;
-        }
-    }
-
-    /**
-     * Runs when the watched work ends; a null throwable means it ended normally. Some kinds act
-     * only on failure, the others act either way.
-     */
-    public final void onCancel(Throwable throwable) {
-        int kind = this.kind;
-        Object receiver = this.target;
-        switch (kind) {
-            case 10:
-                // Normal completion leaves the client's coroutine context untouched.
-                if (throwable != null) {
-                    ModuleSetBuilder.cancel(((NetworkClient) receiver).coroutineContext, null);
-                    return;
-                }
-                return;
-            case 12:
-                ResponseBody responseBody = (ResponseBody) receiver;
-                // A null response body is allowed and means there is nothing to close.
-                if (responseBody != null) {
-                    responseBody.close();
-                    return;
-                }
-                return;
-            case 13:
-                ((Call) receiver).cancel();
-                return;
-            case 15:
-                ((CancelableTask) receiver).cancel();
-                return;
-            case 16:
-                ((ContinuationHolder) receiver).cancel(null);
-                return;
-            case 19:
-                ((io.ktor.utils.io.r_2) receiver).i(throwable);
-                return;
-            case 20:
-                // Only a failure is forwarded; normal completion resumes nothing.
-                if (throwable != null) {
-                    ((io.ktor.utils.io.jvm.javaio.c) receiver).b.resumeWith(com.google.firebase.remoteconfig.internal.a_2.g(throwable));
-                    return;
-                }
-                return;
-            case 24:
-                ((PendingContinuation) receiver).resumeWith(Unit.INSTANCE);
-                return;
-            case 25:
-                ((Releasable) receiver).release();
-                return;
-            default:
-                ((CancellationTokenSource) receiver).cancel();
                 return;
         }
     }

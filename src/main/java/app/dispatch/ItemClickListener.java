@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.aitranslation.AiTranslationScreen;
 
@@ -31,8 +31,8 @@ public final class ItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.holder;
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(viewHolder, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(chatAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(chatAdapter, "this$1");
                 // -1 is RecyclerView.NO_POSITION, returned when the holder is no longer bound to
                 // an item; such clicks are dropped.
                 if (viewHolder.getAdapterPosition() != -1) {
@@ -41,16 +41,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(viewHolder, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(chatAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(chatAdapter, "this$1");
                 if (viewHolder.getAdapterPosition() != -1) {
                     int adapterPosition = viewHolder.getAdapterPosition();
                     ((AiTranslationScreen) chatAdapter.listener).onChatAction(adapterPosition, 2);
                 }
                 break;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(viewHolder, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(chatAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(chatAdapter, "this$1");
                 if (viewHolder.getAdapterPosition() != -1) {
                     int adapterPosition = viewHolder.getAdapterPosition();
                     ((AiTranslationScreen) chatAdapter.listener).onChatAction(adapterPosition, 3);
@@ -61,8 +61,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                KotlinIntrinsics.checkNotNullParameter(viewHolder, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(chatAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(chatAdapter, "this$1");
                 if (viewHolder.getAdapterPosition() != -1) {
                     int adapterPosition = viewHolder.getAdapterPosition();
                     ((AiTranslationScreen) chatAdapter.listener).onChatAction(adapterPosition, 4);
@@ -73,16 +73,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                KotlinIntrinsics.checkNotNullParameter(viewHolder, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(chatAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(chatAdapter, "this$1");
                 if (-1 != viewHolder.getAdapterPosition()) {
                     int adapterPosition = viewHolder.getAdapterPosition();
                     ((AiTranslationScreen) chatAdapter.listener).onChatAction(adapterPosition, 5);
                 }
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(viewHolder, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(chatAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(chatAdapter, "this$1");
                 if (-1 != viewHolder.getAdapterPosition()) {
                     int adapterPosition = viewHolder.getAdapterPosition();
                     ((AiTranslationScreen) chatAdapter.listener).onChatAction(adapterPosition, 6);

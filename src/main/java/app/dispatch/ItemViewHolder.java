@@ -14,7 +14,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewBinding binding;
 
     public ItemViewHolder(AiChatAdapter aiChatAdapter, MultiViewBinding multiViewBinding) {
-        super(multiViewBinding.root);
+        super(multiViewBinding.rootView);
         this.adapter = aiChatAdapter;
         this.binding = multiViewBinding;
     }

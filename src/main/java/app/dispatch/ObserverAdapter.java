@@ -2,27 +2,27 @@ package app.dispatch;
 
 import androidx.lifecycle.Observer;
 
-import base.FunctionBase;
+import kotlin.Function;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ObserverEquality;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a one-argument callback as a lifecycle Observer. Every kind behaves the same: each value
  * is passed straight to the callback.
  */
-public final class ObserverAdapter implements Observer, ObserverEquality {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
 
-    public final FragmentBindingInflater callback;
+    public final Function1 callback;
     public final int kind;
 
     /**
      * Every kind stores the callback unchanged; kind has no effect on construction.
      */
-    public ObserverAdapter(int kind, FragmentBindingInflater callback) {
+    public ObserverAdapter(int kind, Function1 callback) {
         this.kind = kind;
         switch (kind) {
             default:
@@ -56,7 +56,7 @@ public final class ObserverAdapter implements Observer, ObserverEquality {
     }
 
     @Override // lambdas.ObserverEquality
-    public final FunctionBase getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.callback;
     }
 
@@ -96,57 +96,57 @@ public final class ObserverAdapter implements Observer, ObserverEquality {
         switch (this.kind) {
             case 0:
                 if (other instanceof Observer) {
-                    return (other instanceof ObserverEquality) && KotlinIntrinsics.areEqual(this.callback, ((ObserverEquality) other).getFunctionDelegate());
+                    return (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 1:
                 if (other instanceof Observer) {
-                    return (other instanceof ObserverEquality) && KotlinIntrinsics.areEqual(this.callback, ((ObserverEquality) other).getFunctionDelegate());
+                    return (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 2:
                 if (other instanceof Observer) {
-                    return (other instanceof ObserverEquality) && KotlinIntrinsics.areEqual(this.callback, ((ObserverEquality) other).getFunctionDelegate());
+                    return (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 3:
                 if (other instanceof Observer) {
-                    return (other instanceof ObserverEquality) && KotlinIntrinsics.areEqual(this.callback, ((ObserverEquality) other).getFunctionDelegate());
+                    return (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 4:
                 if (other instanceof Observer) {
-                    return (other instanceof ObserverEquality) && KotlinIntrinsics.areEqual(this.callback, ((ObserverEquality) other).getFunctionDelegate());
+                    return (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 5:
                 if (other instanceof Observer) {
-                    return (other instanceof ObserverEquality) && KotlinIntrinsics.areEqual(this.callback, ((ObserverEquality) other).getFunctionDelegate());
+                    return (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 6:
                 if (other instanceof Observer) {
-                    return (other instanceof ObserverEquality) && KotlinIntrinsics.areEqual(this.callback, ((ObserverEquality) other).getFunctionDelegate());
+                    return (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 7:
                 if (other instanceof Observer) {
-                    return (other instanceof ObserverEquality) && KotlinIntrinsics.areEqual(this.callback, ((ObserverEquality) other).getFunctionDelegate());
+                    return (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 8:
                 if (other instanceof Observer) {
-                    return (other instanceof ObserverEquality) && KotlinIntrinsics.areEqual(this.callback, ((ObserverEquality) other).getFunctionDelegate());
+                    return (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 9:
                 if (other instanceof Observer) {
-                    return (other instanceof ObserverEquality) && KotlinIntrinsics.areEqual(this.callback, ((ObserverEquality) other).getFunctionDelegate());
+                    return (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             default:
                 if (other instanceof Observer) {
-                    return (other instanceof ObserverEquality) && KotlinIntrinsics.areEqual(this.callback, ((ObserverEquality) other).getFunctionDelegate());
+                    return (other instanceof FunctionAdapter) && Intrinsics.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
         }

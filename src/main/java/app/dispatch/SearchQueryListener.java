@@ -23,7 +23,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public final void a(String query) {
+    public final boolean onQueryTextChange(String query) {
         this.screen.adapter.getFilter().filter(query);
         boolean isEmpty = TextUtils.isEmpty(query);
         ImageView imageView = this.clearButton;
@@ -35,8 +35,11 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         } else if (imageView != null) {
             AppUtils.setVisible(imageView);
         }
+        return true;
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public final void b() {}
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.La
 
 import java.util.ArrayList;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a fixed list of Language entries built entirely in code. Every entry is made with eight
@@ -43,7 +43,7 @@ public final class LanguageCatalog {
         // with the name "languageList", not the field name "languages". Search for that string
         // when tracing the exception back here.
         if (arrayList2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             // In Java, throwing null raises a NullPointerException. The method therefore stops
             // here even if the call above were to return normally, and no add ever runs against a
             // null list.
@@ -56,7 +56,7 @@ public final class LanguageCatalog {
         arrayList2.add(new Language("Afrikaans", "af", "af-ZA", "(Afrikaans)", 0, 0, 32, null));
         ArrayList<Language> arrayList3 = this.languages;
         if (arrayList3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         // For every entry the parentheses are part of the fourth string itself, so any code that
@@ -64,7 +64,7 @@ public final class LanguageCatalog {
         arrayList3.add(new Language("Albanian", "sq", "sq-AL", "(Shqip)", 0, 0, 32, null));
         ArrayList<Language> arrayList4 = this.languages;
         if (arrayList4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         // Amharic is the first entry whose fifth argument is -1. Entries with 0 and -1 are
@@ -73,61 +73,61 @@ public final class LanguageCatalog {
         arrayList4.add(new Language("Amharic", "am", "am-ET", "(አማርኛ)", -1, 0, 32, null));
         ArrayList<Language> arrayList5 = this.languages;
         if (arrayList5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList5.add(new Language("Arabic", "ar", "ar-SA", "(العربية)", 0, 0, 32, null));
         ArrayList<Language> arrayList6 = this.languages;
         if (arrayList6 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList6.add(new Language("Armenian", "hy", "hy-AM", "(Հայերեն)", -1, 0, 32, null));
         ArrayList<Language> arrayList7 = this.languages;
         if (arrayList7 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList7.add(new Language("Azerbaijani", "az", "az-AZ", "(Azərbaycanca)", -1, 0, 32, null));
         ArrayList<Language> arrayList8 = this.languages;
         if (arrayList8 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList8.add(new Language("Basque", "eu", "eu-ES", "(Euskara)", -1, 0, 32, null));
         ArrayList<Language> arrayList9 = this.languages;
         if (arrayList9 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList9.add(new Language("Belarusian", "be", "be-BY", "(Беларуская)", 0, 0, 32, null));
         ArrayList<Language> arrayList10 = this.languages;
         if (arrayList10 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList10.add(new Language("Bengali", "bn", "bn-BD", "(বাংলা)", 0, 0, 32, null));
         ArrayList<Language> arrayList11 = this.languages;
         if (arrayList11 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList11.add(new Language("Bosnian", "bs", "bs-BA", "(Bosanski)", -1, 0, 32, null));
         ArrayList<Language> arrayList12 = this.languages;
         if (arrayList12 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList12.add(new Language("Bulgarian", "bg", "bg-BG", "(Български)", 0, 0, 32, null));
         ArrayList<Language> arrayList13 = this.languages;
         if (arrayList13 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList13.add(new Language("Catalan", "ca", "ca-ES", "(Català)", 0, 0, 32, null));
         ArrayList<Language> arrayList14 = this.languages;
         if (arrayList14 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         // Cebuano has a three-letter short code, "ceb", and tag, "ceb-PH". Hawaiian ("haw") and
@@ -136,7 +136,7 @@ public final class LanguageCatalog {
         arrayList14.add(new Language("Cebuano", "ceb", "ceb-PH", "(Cebuano)", -1, 0, 32, null));
         ArrayList<Language> arrayList15 = this.languages;
         if (arrayList15 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         // The two Chinese entries differ only in their codes: "zh" here and "zh-TW" for
@@ -145,7 +145,7 @@ public final class LanguageCatalog {
         arrayList15.add(new Language("Chinese (Simplified)", "zh", "zh-CN", "(简体中文)", 0, 0, 32, null));
         ArrayList<Language> arrayList16 = this.languages;
         if (arrayList16 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         // This is the only entry whose short code and region tag are the same string, "zh-TW".
@@ -154,289 +154,289 @@ public final class LanguageCatalog {
         arrayList16.add(new Language("Chinese (Traditional)", "zh-TW", "zh-TW", "(繁體中文)", 0, 0, 32, null));
         ArrayList<Language> arrayList17 = this.languages;
         if (arrayList17 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList17.add(new Language("Corsican", "co", "co-FR", "(Corsu)", -1, 0, 32, null));
         ArrayList<Language> arrayList18 = this.languages;
         if (arrayList18 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList18.add(new Language("Croatian", "hr", "hr-HR", "(Hrvatski)", 0, 0, 32, null));
         ArrayList<Language> arrayList19 = this.languages;
         if (arrayList19 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList19.add(new Language("Czech", "cs", "cs-CZ", "(Čeština)", 0, 0, 32, null));
         ArrayList<Language> arrayList20 = this.languages;
         if (arrayList20 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList20.add(new Language("Danish", "da", "da-DK", "(Dansk)", 0, 0, 32, null));
         ArrayList<Language> arrayList21 = this.languages;
         if (arrayList21 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList21.add(new Language("Dutch", "nl", "nl-NL", "(Nederlands)", 0, 0, 32, null));
         ArrayList<Language> arrayList22 = this.languages;
         if (arrayList22 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList22.add(new Language("Estonian", "et", "et-EE", "(Eesti keel)", 0, 0, 32, null));
         ArrayList<Language> arrayList23 = this.languages;
         if (arrayList23 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList23.add(new Language("Finnish", "fi", "fi-FI", "(Suomi)", 0, 0, 32, null));
         ArrayList<Language> arrayList24 = this.languages;
         if (arrayList24 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList24.add(new Language("French", "fr", "fr-FR", "(Français)", 0, 0, 32, null));
         ArrayList<Language> arrayList25 = this.languages;
         if (arrayList25 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList25.add(new Language("Frisian", "fy", "fy-NL", "(Frysk)", -1, 0, 32, null));
         ArrayList<Language> arrayList26 = this.languages;
         if (arrayList26 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList26.add(new Language("Galician", "gl", "gl-ES", "(Galego)", 0, 0, 32, null));
         ArrayList<Language> arrayList27 = this.languages;
         if (arrayList27 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList27.add(new Language("Georgian", "ka", "ka-GE", "(ქართული)", 0, 0, 32, null));
         ArrayList<Language> arrayList28 = this.languages;
         if (arrayList28 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList28.add(new Language("German", "de", "de-DE", "(Deutsch)", 0, 0, 32, null));
         ArrayList<Language> arrayList29 = this.languages;
         if (arrayList29 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList29.add(new Language("Greek", "el", "el-GR", "(Ελληνικά)", 0, 0, 32, null));
         ArrayList<Language> arrayList30 = this.languages;
         if (arrayList30 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList30.add(new Language("Gujarati", "gu", "gu-IN", "(ગુજરાતી)", 0, 0, 32, null));
         ArrayList<Language> arrayList31 = this.languages;
         if (arrayList31 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList31.add(new Language("Haitian Creole", "ht", "ht-HT", "(Kreyòl Ayisyen)", 0, 0, 32, null));
         ArrayList<Language> arrayList32 = this.languages;
         if (arrayList32 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList32.add(new Language("Hausa", "ha", "ha-NG", "(Hausa)", -1, 0, 32, null));
         ArrayList<Language> arrayList33 = this.languages;
         if (arrayList33 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList33.add(new Language("Hawaiian", "haw", "haw-US", "(ʻŌlelo Hawaiʻi)", -1, 0, 32, null));
         ArrayList<Language> arrayList34 = this.languages;
         if (arrayList34 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList34.add(new Language("Hebrew", "he", "he-IL", "(עִבְרִית)", 0, 0, 32, null));
         ArrayList<Language> arrayList35 = this.languages;
         if (arrayList35 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList35.add(new Language("Hindi", "hi", "hi-IN", "(हिन्दी)", 0, 0, 32, null));
         ArrayList<Language> arrayList36 = this.languages;
         if (arrayList36 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList36.add(new Language("Hmong", "hmn", "hmn-US", "(Hmoob)", -1, 0, 32, null));
         ArrayList<Language> arrayList37 = this.languages;
         if (arrayList37 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList37.add(new Language("Hungarian", "hu", "hu-HU", "(Magyar)", 0, 0, 32, null));
         ArrayList<Language> arrayList38 = this.languages;
         if (arrayList38 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList38.add(new Language("Icelandic", "is", "is-IS", "(Íslenska)", 0, 0, 32, null));
         ArrayList<Language> arrayList39 = this.languages;
         if (arrayList39 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList39.add(new Language("Igbo", "ig", "ig-NG", "(Igbo)", -1, 0, 32, null));
         ArrayList<Language> arrayList40 = this.languages;
         if (arrayList40 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList40.add(new Language("Indonesian", "id", "id-ID", "(Bahasa Indonesia)", 0, 0, 32, null));
         ArrayList<Language> arrayList41 = this.languages;
         if (arrayList41 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList41.add(new Language("Irish", "ga", "ga-IE", "(Gaeilge)", 0, 0, 32, null));
         ArrayList<Language> arrayList42 = this.languages;
         if (arrayList42 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList42.add(new Language("Italian", "it", "it-IT", "(Italiano)", 0, 0, 32, null));
         ArrayList<Language> arrayList43 = this.languages;
         if (arrayList43 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList43.add(new Language("Japanese", "ja", "ja-JP", "(日本語)", 0, 0, 32, null));
         ArrayList<Language> arrayList44 = this.languages;
         if (arrayList44 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList44.add(new Language("Javanese", "jv", "jv-ID", "(Basa Jawa)", -1, 0, 32, null));
         ArrayList<Language> arrayList45 = this.languages;
         if (arrayList45 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList45.add(new Language("Kannada", "kn", "kn-IN", "(ಕನ್ನಡ)", 0, 0, 32, null));
         ArrayList<Language> arrayList46 = this.languages;
         if (arrayList46 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList46.add(new Language("Kazakh", "kk", "kk-KZ", "(Қазақша)", -1, 0, 32, null));
         ArrayList<Language> arrayList47 = this.languages;
         if (arrayList47 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList47.add(new Language("Khmer", "km", "km-KH", "(ភាសាខ្មែរ)", -1, 0, 32, null));
         ArrayList<Language> arrayList48 = this.languages;
         if (arrayList48 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList48.add(new Language("Kinyarwanda", "rw", "rw-RW", "(Kinyarwanda)", -1, 0, 32, null));
         ArrayList<Language> arrayList49 = this.languages;
         if (arrayList49 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList49.add(new Language("Korean", "ko", "ko-KR", "(한국어)", 0, 0, 32, null));
         ArrayList<Language> arrayList50 = this.languages;
         if (arrayList50 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList50.add(new Language("Kurdish", "ku", "ku-TR", "(Kurdî)", -1, 0, 32, null));
         ArrayList<Language> arrayList51 = this.languages;
         if (arrayList51 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList51.add(new Language("Kyrgyz", "ky", "ky-KG", "(Кыргызча)", -1, 0, 32, null));
         ArrayList<Language> arrayList52 = this.languages;
         if (arrayList52 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList52.add(new Language("Lao", "lo", "lo-LA", "(ລາວ)", -1, 0, 32, null));
         ArrayList<Language> arrayList53 = this.languages;
         if (arrayList53 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList53.add(new Language("Latvian", "lv", "lv-LV", "(Latviešu)", 0, 0, 32, null));
         ArrayList<Language> arrayList54 = this.languages;
         if (arrayList54 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList54.add(new Language("Lithuanian", "lt", "lt-LT", "(Lietuvių)", 0, 0, 32, null));
         ArrayList<Language> arrayList55 = this.languages;
         if (arrayList55 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList55.add(new Language("Luxembourgish", "lb", "lb-LU", "(Lëtzebuergesch)", -1, 0, 32, null));
         ArrayList<Language> arrayList56 = this.languages;
         if (arrayList56 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList56.add(new Language("Macedonian", "mk", "mk-MK", "(Македонски)", 0, 0, 32, null));
         ArrayList<Language> arrayList57 = this.languages;
         if (arrayList57 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList57.add(new Language("Malagasy", "mg", "mg-MG", "(Malagasy)", -1, 0, 32, null));
         ArrayList<Language> arrayList58 = this.languages;
         if (arrayList58 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList58.add(new Language("Malay", "ms", "ms-MY", "(Bahasa Melayu)", 0, 0, 32, null));
         ArrayList<Language> arrayList59 = this.languages;
         if (arrayList59 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList59.add(new Language("Malayalam", "ml", "ml-IN", "(മലയാളം)", -1, 0, 32, null));
         ArrayList<Language> arrayList60 = this.languages;
         if (arrayList60 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList60.add(new Language("Maltese", "mt", "mt-MT", "(Malti)", 0, 0, 32, null));
         ArrayList<Language> arrayList61 = this.languages;
         if (arrayList61 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList61.add(new Language("Maori", "mi", "mi-NZ", "(Māori)", -1, 0, 32, null));
         ArrayList<Language> arrayList62 = this.languages;
         if (arrayList62 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList62.add(new Language("Marathi", "mr", "mr-IN", "(मराठी)", 0, 0, 32, null));
         ArrayList<Language> arrayList63 = this.languages;
         if (arrayList63 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList63.add(new Language("Mongolian", "mn", "mn-MN", "(Монгол)", -1, 0, 32, null));
         ArrayList<Language> arrayList64 = this.languages;
         if (arrayList64 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         // The fourth value here is "(Burmese)", and Odia and Sinhala also hold Latin-script names
@@ -445,259 +445,259 @@ public final class LanguageCatalog {
         arrayList64.add(new Language("Myanmar", "my", "my-MM", "(Burmese)", -1, 0, 32, null));
         ArrayList<Language> arrayList65 = this.languages;
         if (arrayList65 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList65.add(new Language("Nepali", "ne", "ne-NP", "(नेपाली)", -1, 0, 32, null));
         ArrayList<Language> arrayList66 = this.languages;
         if (arrayList66 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList66.add(new Language("Norwegian", "no", "no-NO", "(Norsk)", 0, 0, 32, null));
         ArrayList<Language> arrayList67 = this.languages;
         if (arrayList67 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList67.add(new Language("Nyanja", "ny", "ny-MW", "(Chichewa)", -1, 0, 32, null));
         ArrayList<Language> arrayList68 = this.languages;
         if (arrayList68 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList68.add(new Language("Odia", "or", "or-IN", "(Oriya)", -1, 0, 32, null));
         ArrayList<Language> arrayList69 = this.languages;
         if (arrayList69 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList69.add(new Language("Pashto", "ps", "ps-AF", "(پښتو)", -1, 0, 32, null));
         ArrayList<Language> arrayList70 = this.languages;
         if (arrayList70 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList70.add(new Language("Persian", "fa", "fa-IR", "(فارسی)", 0, 0, 32, null));
         ArrayList<Language> arrayList71 = this.languages;
         if (arrayList71 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList71.add(new Language("Polish", "pl", "pl-PL", "(Polski)", 0, 0, 32, null));
         ArrayList<Language> arrayList72 = this.languages;
         if (arrayList72 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList72.add(new Language("Portuguese", "pt", "pt-PT", "(Português)", 0, 0, 32, null));
         ArrayList<Language> arrayList73 = this.languages;
         if (arrayList73 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList73.add(new Language("Punjabi", "pa", "pa-IN", "(ਪੰਜਾਬੀ)", -1, 0, 32, null));
         ArrayList<Language> arrayList74 = this.languages;
         if (arrayList74 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList74.add(new Language("Romanian", "ro", "ro-RO", "(Română)", 0, 0, 32, null));
         ArrayList<Language> arrayList75 = this.languages;
         if (arrayList75 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList75.add(new Language("Russian", "ru", "ru-RU", "(Русский)", 0, 0, 32, null));
         ArrayList<Language> arrayList76 = this.languages;
         if (arrayList76 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList76.add(new Language("Samoan", "sm", "sm-WS", "(Gagana Samoa)", -1, 0, 32, null));
         ArrayList<Language> arrayList77 = this.languages;
         if (arrayList77 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList77.add(new Language("Scots Gaelic", "gd", "gd-GB", "(Gàidhlig)", -1, 0, 32, null));
         ArrayList<Language> arrayList78 = this.languages;
         if (arrayList78 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList78.add(new Language("Serbian", "sr", "sr-RS", "(Српски)", -1, 0, 32, null));
         ArrayList<Language> arrayList79 = this.languages;
         if (arrayList79 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList79.add(new Language("Shona", "sn", "sn-ZW", "(ChiShona)", -1, 0, 32, null));
         ArrayList<Language> arrayList80 = this.languages;
         if (arrayList80 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList80.add(new Language("Sindhi", "sd", "sd-PK", "(سنڌي)", -1, 0, 32, null));
         ArrayList<Language> arrayList81 = this.languages;
         if (arrayList81 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList81.add(new Language("Sinhala", "si", "si-LK", "(Sinhalese)", -1, 0, 32, null));
         ArrayList<Language> arrayList82 = this.languages;
         if (arrayList82 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList82.add(new Language("Slovak", "sk", "sk-SK", "(Slovenčina)", 0, 0, 32, null));
         ArrayList<Language> arrayList83 = this.languages;
         if (arrayList83 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList83.add(new Language("Slovenian", "sl", "sl-SI", "(Slovenščina)", 0, 0, 32, null));
         ArrayList<Language> arrayList84 = this.languages;
         if (arrayList84 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList84.add(new Language("Somali", "so", "so-SO", "(Soomaali)", -1, 0, 32, null));
         ArrayList<Language> arrayList85 = this.languages;
         if (arrayList85 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList85.add(new Language("Spanish", "es", "es-ES", "(Español)", 0, 0, 32, null));
         ArrayList<Language> arrayList86 = this.languages;
         if (arrayList86 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList86.add(new Language("Sundanese", "su", "su-ID", "(Basa Sunda)", -1, 0, 32, null));
         ArrayList<Language> arrayList87 = this.languages;
         if (arrayList87 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList87.add(new Language("Swahili", "sw", "sw-TZ", "(Kiswahili)", 0, 0, 32, null));
         ArrayList<Language> arrayList88 = this.languages;
         if (arrayList88 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList88.add(new Language("Swedish", "sv", "sv-SE", "(Svenska)", 0, 0, 32, null));
         ArrayList<Language> arrayList89 = this.languages;
         if (arrayList89 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList89.add(new Language("Tagalog", "tl", "tl-PH", "(Filipino)", 0, 0, 32, null));
         ArrayList<Language> arrayList90 = this.languages;
         if (arrayList90 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList90.add(new Language("Tajik", "tg", "tg-TJ", "(Тоҷикӣ)", -1, 0, 32, null));
         ArrayList<Language> arrayList91 = this.languages;
         if (arrayList91 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList91.add(new Language("Tamil", "ta", "ta-IN", "(தமிழ்)", 0, 0, 32, null));
         ArrayList<Language> arrayList92 = this.languages;
         if (arrayList92 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList92.add(new Language("Tatar", "tt", "tt-RU", "(Татарча)", -1, 0, 32, null));
         ArrayList<Language> arrayList93 = this.languages;
         if (arrayList93 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList93.add(new Language("Telugu", "te", "te-IN", "(తెలుగు)", 0, 0, 32, null));
         ArrayList<Language> arrayList94 = this.languages;
         if (arrayList94 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList94.add(new Language("Thai", "th", "th-TH", "(ไทย)", 0, 0, 32, null));
         ArrayList<Language> arrayList95 = this.languages;
         if (arrayList95 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList95.add(new Language("Turkish", "tr", "tr-TR", "(Türkçe)", 0, 0, 32, null));
         ArrayList<Language> arrayList96 = this.languages;
         if (arrayList96 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList96.add(new Language("Turkmen", "tk", "tk-TM", "(Türkmençe)", -1, 0, 32, null));
         ArrayList<Language> arrayList97 = this.languages;
         if (arrayList97 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList97.add(new Language("Ukrainian", "uk", "uk-UA", "(Українська)", 0, 0, 32, null));
         ArrayList<Language> arrayList98 = this.languages;
         if (arrayList98 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList98.add(new Language("Urdu", "ur", "ur-PK", "(ا ردو)", 0, 0, 32, null));
         ArrayList<Language> arrayList99 = this.languages;
         if (arrayList99 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList99.add(new Language("Uyghur", "ug", "ug-CN", "(ئۇيغۇرچە)", -1, 0, 32, null));
         ArrayList<Language> arrayList100 = this.languages;
         if (arrayList100 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList100.add(new Language("Uzbek", "uz", "uz-UZ", "(Ўзбекча)", -1, 0, 32, null));
         ArrayList<Language> arrayList101 = this.languages;
         if (arrayList101 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList101.add(new Language("Vietnamese", "vi", "vi-VN", "(Tiếng Việt)", 0, 0, 32, null));
         ArrayList<Language> arrayList102 = this.languages;
         if (arrayList102 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList102.add(new Language("Welsh", "cy", "cy-GB", "(Cymraeg)", 0, 0, 32, null));
         ArrayList<Language> arrayList103 = this.languages;
         if (arrayList103 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList103.add(new Language("Xhosa", "xh", "xh-ZA", "(isiXhosa)", -1, 0, 32, null));
         ArrayList<Language> arrayList104 = this.languages;
         if (arrayList104 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList104.add(new Language("Yiddish", "yi", "yi-IL", "(ייִדיש)", -1, 0, 32, null));
         ArrayList<Language> arrayList105 = this.languages;
         if (arrayList105 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList105.add(new Language("Yoruba", "yo", "yo-NG", "(Yorùbá)", -1, 0, 32, null));
         ArrayList<Language> arrayList106 = this.languages;
         if (arrayList106 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         arrayList106.add(new Language("Zulu", "zu", "zu-ZA", "(isiZulu)", -1, 0, 32, null));
         ArrayList<Language> arrayList107 = this.languages;
         if (arrayList107 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+            Intrinsics.throwUninitializedPropertyAccessException("languageList");
             throw null;
         }
         // Esperanto is appended after Zulu rather than in name order, making it the last entry at
@@ -712,7 +712,7 @@ public final class LanguageCatalog {
         if (arrayList108 != null) {
             return arrayList108;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("languageList");
+        Intrinsics.throwUninitializedPropertyAccessException("languageList");
         // Reached only when the field is null at the end. As at each earlier check, throw null
         // ensures this path never returns normally.
         throw null;

@@ -1,14 +1,15 @@
 package app.locale;
 
-import app.kotlin.LazyProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class Defaults {
-    public static final LazyProperty defaultValue;
+    public static final Lazy defaultValue;
 
     static {
         ValueFactory factory = ValueFactory.rtlLanguages;
         // Holds the kind 0 factory, which yields the language code set.
-        final LazyProperty lazyProperty = new LazyProperty(factory);
+        final Lazy lazyProperty = LazyKt.lazy(factory);
         defaultValue = lazyProperty;
     }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.callbacks.FragmentBindingInflater;
-import app.functions.FunctionReferenceAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.binding.FragmentLocaleBinding;
 import app.ui.binding.ShimmerAdBinding;
 
@@ -20,9 +20,9 @@ import com.pelrebex.offline.translator.all.languagetranslator.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Inflates the locale screen binding; one shared instance is used through FragmentBindingInflater.
+ * Inflates the locale screen binding; one shared instance is used through Function1.
  */
-public final class FragmentLocaleBindingFactory extends FunctionReferenceAdapter implements FragmentBindingInflater {
+public final class FragmentLocaleBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final FragmentLocaleBindingFactory instance = new FragmentLocaleBindingFactory();
 
     public FragmentLocaleBindingFactory() {
@@ -40,25 +40,25 @@ public final class FragmentLocaleBindingFactory extends FunctionReferenceAdapter
         // i holds the ID currently being checked, so the exception below names the first missing
         // view.
         int i = R.id.appLangBackImgView;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.appLangBackImgView, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.appLangBackImgView);
         if (appCompatImageView != null) {
             i = R.id.appLangToolbar;
-            View toolbarView = ViewBindings.a(R.id.appLangToolbar, view);
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.appLangToolbar);
             if (toolbarView != null) {
                 i = R.id.containerAdId;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.a(R.id.containerAdId, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.containerAdId);
                 if (frameLayout != null) {
                     i = R.id.doneTxtView;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.doneTxtView, view);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.doneTxtView);
                     if (appCompatTextView != null) {
                         i = R.id.languageRV;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.languageRV, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.languageRV);
                         if (recyclerView != null) {
                             i = R.id.langview;
-                            View langView = ViewBindings.a(R.id.langview, view);
+                            View langView = ViewBindings.findChildViewById(view, R.id.langview);
                             if (langView != null) {
                                 i = R.id.layoutShimmerId;
-                                View shimmerView = ViewBindings.a(R.id.layoutShimmerId, view);
+                                View shimmerView = ViewBindings.findChildViewById(view, R.id.layoutShimmerId);
                                 if (shimmerView != null) {
                                     // The shimmer child goes through ShimmerAdBinding.bind; the
                                     // other children are passed as found.

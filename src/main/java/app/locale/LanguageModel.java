@@ -1,9 +1,5 @@
 package app.locale;
 
-import androidx.camera.video.internal.config.a_2;
-
-import app.util.StringBuilderUtil;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +41,7 @@ public final class LanguageModel {
     public final int hashCode() {
         // Combines the three strings and the flag, the same fields equals compares, so equal
         // models hash equally.
-        return a_2.g(this.nickName, a_2.g(this.languageName, this.languageCode.hashCode() * 31, 31), 31) + this.countryFlag;
+        return ((this.languageCode.hashCode() * 31 + this.languageName.hashCode()) * 31 + this.nickName.hashCode()) * 31 + this.countryFlag;
     }
 
     @Override
@@ -57,6 +53,6 @@ public final class LanguageModel {
         sb2.append(", nickName=");
         sb2.append(this.nickName);
         sb2.append(", countryFlag=");
-        return StringBuilderUtil.appendAndToString(sb2, this.countryFlag, ")");
+        return sb2.append(this.countryFlag).append(")").toString();
     }
 }

@@ -54,12 +54,12 @@ public final class LocaleAdapter extends RecyclerView.Adapter<LocaleViewHolder> 
         ShimmerAdBinding shimmerAdBinding = localeViewHolder.binding;
         LocaleAdapter adapter = localeViewHolder.adapter;
         ((AppCompatTextView) shimmerAdBinding.shimmerBody).setText(adapter.items.get(i).languageName);
-        ((AppCompatTextView) shimmerAdBinding.shimmerAdNotification).setText(adapter.items.get(i).nickName);
+        ((AppCompatTextView) shimmerAdBinding.shimmerAdNotificationView).setText(adapter.items.get(i).nickName);
 
          // countryFlag is an int, so Glide loads it as a resource ID.
          Glide.with(localeViewHolder.itemView.getContext())
                 .load(adapter.items.get(i).countryFlag)
-                .into((AppCompatImageView) shimmerAdBinding.shimmerMedia);
+                .into((AppCompatImageView) shimmerAdBinding.shimmerMediaView);
 
 
 
@@ -91,28 +91,28 @@ public final class LocaleAdapter extends RecyclerView.Adapter<LocaleViewHolder> 
         // i2 follows the ID being checked, so the exception names the first missing view.
         int i2 = R.id.languageDesNameText;
 
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.languageDesNameText, inflate);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.languageDesNameText);
 
 
         if (appCompatTextView != null) {
 
             i2 = R.id.languageIcon;
 
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.languageIcon, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.languageIcon);
 
 
             if (appCompatImageView != null) {
 
                 i2 = R.id.languageNameText;
 
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(R.id.languageNameText, inflate);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.languageNameText);
 
 
                 if (appCompatTextView2 != null) {
 
                     i2 = R.id.selectedLangTick;
 
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(R.id.selectedLangTick, inflate);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.selectedLangTick);
 
 
                     if (appCompatImageView2 != null) {

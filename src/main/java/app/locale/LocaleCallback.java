@@ -2,9 +2,9 @@ package app.locale;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.callbacks.FragmentBindingInflater;
-import app.functions.AbstractLambda;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.locale.LocaleFragment;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * kind 0 handles the back-pressed callback; any other kind receives the language list.
  */
-public final class LocaleCallback extends AbstractLambda implements FragmentBindingInflater {
+public final class LocaleCallback extends Lambda implements Function1 {
     public final int kind;
     public final LocaleFragment fragment;
 

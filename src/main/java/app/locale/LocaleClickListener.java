@@ -38,7 +38,7 @@ public final class LocaleClickListener implements View.OnClickListener {
                 {
                     int stable = LocaleFragment.$stable;
                     Intrinsics.checkNotNullParameter(fragment_, "this$0");
-                    FragmentKt.findNavController(fragment_).n();
+                    FragmentKt.findNavController(fragment_).navigateUp();
                     return;
                 }
             default:
@@ -49,10 +49,10 @@ public final class LocaleClickListener implements View.OnClickListener {
                     Context context = fragment_.getContext();
                     // Does nothing when the fragment has no context.
                     if (context != null) {
-                        NavDestination destination = FragmentKt.findNavController(fragment_).g();
+                        NavDestination destination = FragmentKt.findNavController(fragment_).getCurrentDestination();
                         // Acts only while the locale screen is the current destination, so a
                         // repeated click after leaving is ignored.
-                        if ((destination != null && destination.j == R.id.localeFragment ? 1 : 0) != 0) {
+                        if ((destination != null && destination.getId() == R.id.localeFragment ? 1 : 0) != 0) {
                             // Saves the chosen locale and restarts the activity only when the language changed
                             if (!Intrinsics.areEqual(locale.getLanguage(), LocaleHelper.getPersistedLocale(fragment_.requireContext()).getLanguage())) {
                                 // Persisted before recreate so the new activity starts with the

@@ -14,7 +14,7 @@ public final class LocaleViewHolder extends RecyclerView.ViewHolder {
      * list and selection state.
      */
     public LocaleViewHolder(LocaleAdapter localeAdapter, ShimmerAdBinding shimmerAdBinding) {
-        super(shimmerAdBinding.root);
+        super(shimmerAdBinding.rootView);
 
         this.adapter = localeAdapter;
         this.binding = shimmerAdBinding;

@@ -1,6 +1,6 @@
 package app.phrase;
 
-import app.flags.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.data.Phrase;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
@@ -22,7 +22,7 @@ public final class PhraseCatalog {
      * PhraseCategory objects. Titles are fixed English literals rather than string resources, so
      * they read the same under any device locale. Only the icons come from resources.
      */
-    public final List categories = CollectionUtils.listOf(new PhraseCategory[]{
+    public final List categories = CollectionsKt.listOf(new PhraseCategory[]{
             new PhraseCategory(1, R.drawable.ic_greetings, "Greetings"),
             new PhraseCategory(2, R.drawable.essential, "Essential"),
             new PhraseCategory(3, R.drawable.dialogues, "Dialogues"),
@@ -38,7 +38,7 @@ public final class PhraseCatalog {
             new PhraseCategory(13, R.drawable.post_office, "Post Office"),
             new PhraseCategory(14, R.drawable.medical, "Medical")});
 
-    public final List phrases = CollectionUtils.listOf(new Phrase[]{
+    public final List phrases = CollectionsKt.listOf(new Phrase[]{
             new Phrase(1, "Hello!"), new Phrase(1, "Good morning!"), new Phrase(1, "Good afternoon!"),
             new Phrase(1, "Good evening!"), new Phrase(1, "Good night!"), new Phrase(1, "How are you?"),
             new Phrase(1, "Nice to meet you."), new Phrase(1, "What's up?"), new Phrase(1, "How’s your day?"),

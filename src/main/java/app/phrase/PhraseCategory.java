@@ -1,7 +1,6 @@
 package app.phrase;
 
-import app.flags.StringBuilderUtils;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.MultiCreator;
 
 import android.os.Parcel;
@@ -14,7 +13,7 @@ public final class PhraseCategory implements Parcelable {
     public final int imageRes;
 
     public PhraseCategory(int categoryId, int imageRes, String title) {
-        Checks.checkParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.categoryId = categoryId;
         this.title = title;
         this.imageRes = imageRes;
@@ -37,7 +36,7 @@ public final class PhraseCategory implements Parcelable {
         // Categories are equal only when id, title and imageRes all match. The same id with
         // another title or icon counts as a different category.
         return this.categoryId == phraseCategory.categoryId &&
-                Checks.areEqual(this.title, phraseCategory.title) &&
+                Intrinsics.areEqual(this.title, phraseCategory.title) &&
                 this.imageRes == phraseCategory.imageRes;
     }
 
@@ -45,8 +44,8 @@ public final class PhraseCategory implements Parcelable {
     public final int hashCode() {
         // Equal categories must hash alike, so any field added to equals has to feed this hash as
         // well.
-        return androidx.camera.video.internal.config.a_2.g(this.title,
-                this.categoryId * 31, 31) + this.imageRes;
+        return (this.categoryId * 31 + this.title.hashCode()) * 31
+                + this.imageRes;
     }
 
     @Override
@@ -56,12 +55,12 @@ public final class PhraseCategory implements Parcelable {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", imageRes=");
-        return StringBuilderUtils.appendAndToString(sb, this.imageRes, ")");
+        return sb.append(this.imageRes).append(")").toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i10) {
-        Checks.checkParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Fields go out as int, String, int. The reading side must take them back in exactly that
         // order and type.
         parcel.writeInt(this.categoryId);

@@ -15,7 +15,7 @@ import app.util.PreferenceStore;
 import app.phrase.PhraseCatalog;
 import app.phrase.QuotesData;
 
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -33,7 +33,7 @@ public final class TranslatorRepository {
     public final ArrayList quotes;
     public final Random random;
     public final LanguageCatalog supportedLanguages;
-    public final PreferenceStore tinyDB;
+    public final PreferenceStore preferences;
 
     /**
      * quotesData itself is not kept; only its quotes list is, and that same list is rewritten
@@ -42,17 +42,17 @@ public final class TranslatorRepository {
     public TranslatorRepository(LocalDbDao languageDAO, LanguageCatalog supportedLanguages, PreferenceStore tinyDB, OfflineTranslator offlineTranslator, NestedJsonJoiner onlineTranslator, PhraseCatalog phrasesData, QuotesData quotesData, LocaleLanguages localeLanguages) {
         // Every argument is checked before any field is set, so a null fails with its parameter
         // name and no partly built repository is returned.
-        KotlinIntrinsics.checkNotNull(languageDAO, "languageDAO");
-        KotlinIntrinsics.checkNotNull(supportedLanguages, "supportedLanguages");
-        KotlinIntrinsics.checkNotNull(tinyDB, "tinyDB");
-        KotlinIntrinsics.checkNotNull(offlineTranslator, "offlineTranslator");
-        KotlinIntrinsics.checkNotNull(onlineTranslator, "onlineTranslator");
-        KotlinIntrinsics.checkNotNull(phrasesData, "phrasesData");
-        KotlinIntrinsics.checkNotNull(quotesData, "quotesData");
-        KotlinIntrinsics.checkNotNull(localeLanguages, "localeLanguages");
+        Intrinsics.checkNotNullParameter(languageDAO, "languageDAO");
+        Intrinsics.checkNotNullParameter(supportedLanguages, "supportedLanguages");
+        Intrinsics.checkNotNullParameter(tinyDB, "tinyDB");
+        Intrinsics.checkNotNullParameter(offlineTranslator, "offlineTranslator");
+        Intrinsics.checkNotNullParameter(onlineTranslator, "onlineTranslator");
+        Intrinsics.checkNotNullParameter(phrasesData, "phrasesData");
+        Intrinsics.checkNotNullParameter(quotesData, "quotesData");
+        Intrinsics.checkNotNullParameter(localeLanguages, "localeLanguages");
         this.languageDAO = languageDAO;
         this.supportedLanguages = supportedLanguages;
-        this.tinyDB = tinyDB;
+        this.preferences = tinyDB;
         this.offlineTranslator = offlineTranslator;
         this.onlineTranslator = onlineTranslator;
         this.phrasesData = phrasesData;

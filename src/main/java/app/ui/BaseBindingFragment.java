@@ -1,6 +1,7 @@
 package app.ui;
 
-import app.flags.LazyProvider;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,13 +21,12 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ads.AdsViewModel;
 import app.billing.SubscriptionViewModel;
-import app.functions.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
 import app.translate.viewmodel.SettingsViewModel;
 import app.translate.viewmodel.TranslatorViewModel;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelrebex.offline.transaltor.all.languagetranslator.aitranslation.AiTranslationScreen;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
-import com.safedk.android.utils.Logger;
 import kotlin.Lazy;
 
 /**
@@ -38,10 +38,10 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
      * Null before onCreateView and after onDestroyView, so async callbacks must null-check it.
      */
     public VB binding;
-    public final Lazy conversationViewModel;
-    public final Lazy languageViewModel;
-    public final Lazy historyViewModel;
-    public final Lazy settingsViewModel;
+    private final Lazy conversationViewModel;
+    private final Lazy languageViewModel;
+    private final Lazy historyViewModel;
+    private final Lazy settingsViewModel;
 
     /**
      * Only lazy holders are created here. requireActivity runs on first getValue, so constructing
@@ -52,16 +52,16 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
         // Field names don't match the types. languageViewModel holds SettingsViewModel,
         // historyViewModel holds SubscriptionViewModel and settingsViewModel holds AdsViewModel,
         // as the getters cast.
-        conversationViewModel = LazyProvider.lazy(3, new ViewModelLazyFactory(this, conversationOwner, 0));
+        conversationViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, conversationOwner, 0));
         ViewModelOwnerFactory languageOwner = new ViewModelOwnerFactory(1, this);
-        languageViewModel = LazyProvider.lazy(3, new ViewModelLazyFactory(this, languageOwner, 1));
+        languageViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, languageOwner, 1));
         ViewModelOwnerFactory historyOwner = new ViewModelOwnerFactory(2, this);
-        historyViewModel = LazyProvider.lazy(3, new ViewModelLazyFactory(this, historyOwner, 2));
+        historyViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, historyOwner, 2));
         ViewModelOwnerFactory settingsOwner = new ViewModelOwnerFactory(3, this);
-        settingsViewModel = LazyProvider.lazy(3, new ViewModelLazyFactory(this, settingsOwner, 3));
+        settingsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, settingsOwner, 3));
     }
 
-    public abstract FragmentBindingInflater getBindingInflater();
+    public abstract Function1<LayoutInflater, VB> getBindingInflater();
 
     public int getThemeColorRes() {
         return R.color.app_theme_color;
@@ -110,7 +110,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity context = getActivity();
         if (context != null) {
             int statusBarColor = getThemeColorRes();
@@ -147,8 +147,6 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
 
     // Logs the call before starting the activity; a null intent is ignored
     public static void startActivityWithLog(Fragment fragment, Intent intent) {
-        // The log line is written even when the intent is null.
-        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
         }

@@ -40,7 +40,7 @@ public final class CameraCallback extends Lambda implements Function1 {
                 // The literal "Failed" marks an unsuccessful detection. Any other string,
                 // including an empty one, goes on to recognition.
                 if (!Intrinsics.areEqual(it, "Failed")) {
-                    fragment.getConversationViewModel().recognizeText(new CameraResultCallback(fragment, it, 0));
+                    fragment.getConversationViewModel().loadDownloadedModels(new CameraResultCallback(fragment, it, 0));
                 }
                 else {
                     Dialog dialog = fragment.loadingDialog;

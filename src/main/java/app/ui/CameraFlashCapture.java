@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Takes one photo with the screen's current flash mode and saves it as a PNG named by time in the
  * external cache.
  */
-public final class CameraFlashCapture extends SuspendLambda implements Function2 {
+public final class CameraFlashCapture extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraScreen cameraScreen;
 
     public CameraFlashCapture(CameraScreen cameraScreen, Continuation continuation) {

@@ -7,19 +7,20 @@ import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.CameraSc
 
 import java.util.List;
 
-import c9.v_2;
-import d9.o_2;
-import n9.l_2;
-import o9.i_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.translate.viewmodel.TranslatorViewModel;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves three steps of camera text translation, chosen by action. Action 0
  * receives the list checked for both language codes, and actions 1 and 2 receive a translated
  * string.
  */
-public final class CameraResultCallback extends i_2 implements l_2 {
+public final class CameraResultCallback extends Lambda implements Function1 {
     public final int action;
     public final CameraScreen screen;
     public final String text;
@@ -38,8 +39,8 @@ public final class CameraResultCallback extends i_2 implements l_2 {
     public final void onTextResult(String str2) {
         switch (this.action) {
             case 1:
-                m6.a_2.g(str2, "it");
-                if (this.screen.I != null && this.screen.u() && str2.length() > 0) {
+                Intrinsics.checkNotNullParameter(str2, "it");
+                if (this.screen.getView() != null && this.screen.isAdded() && str2.length() > 0) {
                     Dialog dialog = this.screen.loadingDialog;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -51,7 +52,7 @@ public final class CameraResultCallback extends i_2 implements l_2 {
                 }
                 return;
             default:
-                m6.a_2.g(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 // For action 2, the result is handed to CameraResultAction through
                 // AppUtils.runIfAttached, with the result before the source text.
                 AppUtils.runIfAttached(this.screen, new CameraResultAction(this.screen, str2, this.text, 0));
@@ -61,31 +62,31 @@ public final class CameraResultCallback extends i_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 List list = (List) obj;
-                m6.a_2.g(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // offline translation only when both language models are in the list
-                boolean hasFromModel = o_2.D(list, this.screen.getConversationViewModel().getLanguageCodeFrom());
-                boolean hasToModel = o_2.D(list, this.screen.getConversationViewModel().getLanguageCodeTo());
+                boolean hasFromModel = CollectionsKt.contains(list, this.screen.getConversationViewModel().getLanguageCodeFrom());
+                boolean hasToModel = CollectionsKt.contains(list, this.screen.getConversationViewModel().getLanguageCodeTo());
                 CameraScreen cameraScreen = this.screen;
                 String str = this.text;
                 if (hasFromModel && hasToModel) {
                     TranslatorViewModel conversationViewModel = cameraScreen.getConversationViewModel();
                     String languageCodeFrom = cameraScreen.getConversationViewModel().getLanguageCodeFrom();
-                    m6.a_2.d(languageCodeFrom);
+                    Intrinsics.checkNotNull(languageCodeFrom);
                     String languageCodeTo = cameraScreen.getConversationViewModel().getLanguageCodeTo();
-                    m6.a_2.d(languageCodeTo);
+                    Intrinsics.checkNotNull(languageCodeTo);
                     conversationViewModel.translateText(str, languageCodeFrom, languageCodeTo, new CameraResultCallback(cameraScreen, str, 1));
                 } else {
                     Context context = cameraScreen.getContext();
                     if (context != null ? AppUtils.isNetworkAvailable(context) : false) {
                         TranslatorViewModel conversationViewModel2 = cameraScreen.getConversationViewModel();
                         String languageCodeFrom2 = cameraScreen.getConversationViewModel().getLanguageCodeFrom();
-                        m6.a_2.d(languageCodeFrom2);
+                        Intrinsics.checkNotNull(languageCodeFrom2);
                         String languageCodeTo2 = cameraScreen.getConversationViewModel().getLanguageCodeTo();
-                        m6.a_2.d(languageCodeTo2);
+                        Intrinsics.checkNotNull(languageCodeTo2);
                         conversationViewModel2.processText(str, languageCodeFrom2, languageCodeTo2, new CameraResultCallback(cameraScreen, str, 2));
                     } else {
                         AppUtils.runIfAttached(cameraScreen, new CameraOfflineAction(cameraScreen, 0));

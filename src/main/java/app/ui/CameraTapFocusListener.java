@@ -16,7 +16,7 @@ import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.CameraSc
 
 import java.util.concurrent.TimeUnit;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Touch listener for the camera preview: feeds events to the scale gesture detector and focuses on the tapped point.
 public final class CameraTapFocusListener implements View.OnTouchListener {
@@ -36,29 +36,27 @@ public final class CameraTapFocusListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = CameraScreen.initialValue;
-        KotlinIntrinsics.checkNotNullParameter(this.scaleGestureDetector, "$scaleGestureDetector");
-        KotlinIntrinsics.checkNotNullParameter(this.binding, "$this_apply");
-        KotlinIntrinsics.checkNotNullParameter(this.cameraScreen, "this$0");
+        Intrinsics.checkNotNullParameter(this.scaleGestureDetector, "$scaleGestureDetector");
+        Intrinsics.checkNotNullParameter(this.binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(this.cameraScreen, "this$0");
 
         // Every event reaches the scale detector first, so pinch gestures keep working alongside
         // tap focus.
         this.scaleGestureDetector.onTouchEvent(motionEvent);
         // Only ACTION_DOWN focuses, so moves and a second finger of a pinch never refocus.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            MeteringPointFactory meteringPointFactory = this.binding.cameraPreviewView.getMeteringPointFactory();
-            KotlinIntrinsics.checkNotNullExpressionValue(meteringPointFactory, "cameraPreviewView.meteringPointFactory");
-            PointF converted = meteringPointFactory.a(motionEvent.getX(), motionEvent.getY());
-
-            MeteringPoint meteringPoint = new MeteringPoint(converted.x, converted.y, meteringPointFactory.a);
+            MeteringPointFactory meteringPointFactory = this.binding.previewView.getMeteringPointFactory();
+            Intrinsics.checkNotNullExpressionValue(meteringPointFactory, "cameraPreviewView.meteringPointFactory");
+            MeteringPoint meteringPoint = meteringPointFactory.createPoint(motionEvent.getX(), motionEvent.getY());
             FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(meteringPoint);
 
             // 5 seconds, passed on as 5000 ms.
-            builder.d = TimeUnit.SECONDS.toMillis(5L);
-            FocusMeteringAction action = new FocusMeteringAction(builder);
+            builder.setAutoCancelDuration(5L, TimeUnit.SECONDS);
+            FocusMeteringAction action = builder.build();
             CameraControl cameraControl = this.cameraScreen.cameraControl;
             // Without a camera control the tap is ignored but still consumed.
             if (cameraControl != null) {
-                cameraControl.i(action);
+                cameraControl.startFocusAndMetering(action);
             }
         }
         // Returning true claims the whole gesture, so later moves still reach the scale detector.

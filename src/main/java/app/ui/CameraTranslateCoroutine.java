@@ -6,24 +6,26 @@ import android.content.Context;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.CameraScreen;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
-import c9.v_2;
-import g9.d_2;
-import i9.h_2;
-import n9.p_2;
-import x9.y_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.translate.viewmodel.TranslatorViewModel;
 import app.util.AppUtils;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A coroutine body that shows a finished online camera translation. languageCode goes into the
  * first text slot of saveHistory and showResultDialog, and text goes into the second.
  */
-public final class CameraTranslateCoroutine extends h_2 implements p_2 {
+public final class CameraTranslateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String languageCode;
     public final String text;
     public final CameraScreen screen;
 
-    public CameraTranslateCoroutine(CameraScreen cameraScreen, String str, String str2, d_2 continuation2) {
+    public CameraTranslateCoroutine(CameraScreen cameraScreen, String str, String str2, Continuation continuation2) {
         super(2, continuation2);
         this.screen = cameraScreen;
         this.text = str;
@@ -31,7 +33,7 @@ public final class CameraTranslateCoroutine extends h_2 implements p_2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a new instance carrying the same screen and strings, bound to the given
         // continuation.
         return new CameraTranslateCoroutine(this.screen, this.text, this.languageCode, continuation2);
@@ -39,18 +41,18 @@ public final class CameraTranslateCoroutine extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CameraTranslateCoroutine) create((y_2) obj, (d_2) obj2)).invokeSuspend(v_2.a);
+        return ((CameraTranslateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         CameraScreen cameraScreen = this.screen;
         String str = this.text;
         String str2 = this.languageCode;
         // All UI work depends on cameraScreen.u(). When that is false, the loading dialog stays
         // open and no toast is shown.
-        if (cameraScreen.u()) {
+        if (cameraScreen.isAdded()) {
             Dialog dialog = cameraScreen.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
@@ -65,11 +67,11 @@ public final class CameraTranslateCoroutine extends h_2 implements p_2 {
                 Context context = cameraScreen.getContext();
                 if (context != null) {
                     String string = cameraScreen.getString(R.string.you_have_limited_internet);
-                    m6.a_2.f(string, "getString(R.string.you_have_limited_internet)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.you_have_limited_internet)");
                     AppUtils.showToast(context, string);
                 }
             }
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

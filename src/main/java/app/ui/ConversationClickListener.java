@@ -43,13 +43,13 @@ public final class ConversationClickListener implements View.OnClickListener {
                         swapIcon.animate().rotationBy(180.0F).setDuration(300L).start();
                     }
                 }
-                conversationScreen.getConversationViewModel().swapLanguages();
-                conversationScreen.updateLanguageViews();
+                conversationScreen.getConversationViewModel().restoreLanguageSettings();
+                conversationScreen.updateLanguageLabels();
                 return;
             }
             case 1: {
                 // Speech input for languages other than English needs a network connection
-                if (!Objects.equals(conversationScreen.getConversationViewModel().getCode(), "en")) {
+                if (!Objects.equals(conversationScreen.getConversationViewModel().getLanguageCodeFrom(), "en")) {
                     Context context = conversationScreen.getContext();
                     // With no context the network check is skipped and speech input still starts.
                     if (context != null && !AppUtils.isNetworkAvailable(context)) {
@@ -62,17 +62,17 @@ public final class ConversationClickListener implements View.OnClickListener {
                     }
                 }
                 // 1 marks the source-side button. It is set before speech starts.
-                conversationScreen.micType = 1;
+                conversationScreen.currentMode = 1;
                 // The speech code is read from its own preference, not from getCode(). A missing
                 // value throws here.
-                String code = conversationScreen.getConversationViewModel().repository.prefs.getString("language_speech_txt_code_from");
+                String code = conversationScreen.getConversationViewModel().repository.preferences.getString("language_speech_txt_code_from");
                 Objects.requireNonNull(code);
-                conversationScreen.startSpeechToText(code);
+                conversationScreen.startSpeechRecognition(code);
                 return;
             }
             case 2: {
                 // Same offline check as case 1, applied to the target code.
-                if (!Objects.equals(conversationScreen.getConversationViewModel().getCodeTo(), "en")) {
+                if (!Objects.equals(conversationScreen.getConversationViewModel().getLanguageCodeTo(), "en")) {
                     Context context = conversationScreen.getContext();
                     if (context != null && !AppUtils.isNetworkAvailable(context)) {
                         Context toastContext = conversationScreen.getContext();
@@ -84,39 +84,39 @@ public final class ConversationClickListener implements View.OnClickListener {
                     }
                 }
                 // 2 marks the target-side button.
-                conversationScreen.micType = 2;
-                String code = conversationScreen.getConversationViewModel().repository.prefs.getString("language_speech_txt_code_to");
+                conversationScreen.currentMode = 2;
+                String code = conversationScreen.getConversationViewModel().repository.preferences.getString("language_speech_txt_code_to");
                 Objects.requireNonNull(code);
-                conversationScreen.startSpeechToText(code);
+                conversationScreen.startSpeechRecognition(code);
                 return;
             }
             case 3:
-                conversationScreen.selectLanguage(true);
+                conversationScreen.openLanguageSelection(true);
                 return;
             case 4:
-                conversationScreen.selectLanguage(false);
+                conversationScreen.openLanguageSelection(false);
                 return;
             case 5:
-                conversationScreen.navigateBack();
+                conversationScreen.showInterstitialThenBack();
                 return;
             case 6: {
                 Context context = conversationScreen.getContext();
                 if (context != null) {
                     // The action is passed to a confirmation prompt instead of being run directly.
                     // Nothing happens without a context.
-                    AppUtils.confirmAction(context, new ConversationAction(conversationScreen, 1));
+                    AppUtils.showDeleteDialog(context, new ConversationAction(conversationScreen, 1));
                 }
                 return;
             }
             case 7: {
-                ConversationAdapter conversationAdapter = conversationScreen.getConversationAdapter();
+                ConversationAdapter conversationAdapter = conversationScreen.getAdapter();
                 // Items are cleared in place, then refresh(false) updates the list.
-                conversationAdapter.items.clear();
+                conversationAdapter.selectedPositions.clear();
                 conversationAdapter.refresh(false);
                 return;
             }
             default:
-                conversationScreen.navigateBack();
+                conversationScreen.showInterstitialThenBack();
                 return;
         }
     }

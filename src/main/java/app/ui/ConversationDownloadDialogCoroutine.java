@@ -7,29 +7,30 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialog.DialogClickListener;
-import app.functions.SuspendFunction2;
-import app.suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.binding.OfflineDialogBinding;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.ConversationScreen;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
+import kotlin.ResultKt;
 
 /**
  * Shows the offline download dialog for the conversation's two languages. The flags are fixed at
  * construction, and create() copies all of them so each launch gets a fresh instance.
  */
-public final class ConversationDownloadDialogCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ConversationDownloadDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationScreen screen;
     public final boolean firstDownloaded;
     public final boolean secondDownloaded;
     public final boolean hideFirst;
     public final boolean hideSecond;
 
-    public ConversationDownloadDialogCoroutine(ConversationScreen conversationScreen, boolean firstDownloaded, boolean secondDownloaded, boolean hideFirst, boolean hideSecond, Continuation2 continuation) {
+    public ConversationDownloadDialogCoroutine(ConversationScreen conversationScreen, boolean firstDownloaded, boolean secondDownloaded, boolean hideFirst, boolean hideSecond, Continuation continuation) {
         super(2, continuation);
         this.screen = conversationScreen;
         this.firstDownloaded = firstDownloaded;
@@ -39,7 +40,7 @@ public final class ConversationDownloadDialogCoroutine extends SuspendLambda imp
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConversationDownloadDialogCoroutine(this.screen, this.firstDownloaded, this.secondDownloaded, this.hideFirst, this.hideSecond, continuation);
     }
 
@@ -47,7 +48,7 @@ public final class ConversationDownloadDialogCoroutine extends SuspendLambda imp
     public final Object invoke(Object obj, Object obj2) {
         // The body has no suspension point, so the coroutine runs to completion here and returns
         // Unit.
-        ConversationDownloadDialogCoroutine coroutine = (ConversationDownloadDialogCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ConversationDownloadDialogCoroutine coroutine = (ConversationDownloadDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -55,28 +56,28 @@ public final class ConversationDownloadDialogCoroutine extends SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         boolean firstDownloaded = this.firstDownloaded;
         boolean secondDownloaded = this.secondDownloaded;
         int defaultValue = ConversationScreen.DEFAULT_VALUE;
         ConversationScreen conversationScreen = this.screen;
-        Context context = conversationScreen.l();
+        Context context = conversationScreen.getContext();
         // A null context means the fragment is not attached. Nothing is shown, and Unit is still
         // returned.
         if (context != null) {
             OfflineDialogBinding inflate = OfflineDialogBinding.inflate(LayoutInflater.from(context));
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
-            builder.a.i = inflate.root;
-            AlertDialog dialog = builder.a();
+            builder.setView(inflate.rootView);
+            AlertDialog dialog = builder.create();
             // The dialog is set non-cancelable after show(), so back presses and outside taps do
             // not close it. Only the listeners given the dialog below can close it.
             dialog.show();
             dialog.setCancelable(false);
             String languageNameFrom = conversationScreen.getConversationViewModel().getLanguageNameFrom();
-            TextView inputLangName = inflate.inputLangName;
+            TextView inputLangName = inflate.inputLangNameID;
             inputLangName.setText(languageNameFrom);
             String languageNameTo = conversationScreen.getConversationViewModel().getLanguageNameTo();
-            TextView outputLangName = inflate.outputLangName;
+            TextView outputLangName = inflate.outputLangNameID;
             outputLangName.setText(languageNameTo);
             boolean hideFirst = this.hideFirst;
             ImageView topLangDownload = inflate.topLangDownload;
@@ -90,7 +91,7 @@ public final class ConversationDownloadDialogCoroutine extends SuspendLambda imp
                 }
             } else {
                 topLangDownload.setVisibility(8);
-                inflate.languageNotSupported.setVisibility(0);
+                inflate.languageNotSupportedID.setVisibility(0);
             }
             ImageView bottomLangDownload = inflate.bottomLangDownload;
             if (!this.hideSecond) {
@@ -100,7 +101,7 @@ public final class ConversationDownloadDialogCoroutine extends SuspendLambda imp
                     bottomLangDownload.setBackgroundResource(R.drawable.ic_download_icon);
                 }
             } else {
-                inflate.languageNotSupported2.setVisibility(0);
+                inflate.languageNotSupportedID2.setVisibility(0);
                 bottomLangDownload.setVisibility(8);
             }
             // Listeners are attached even when an icon is GONE. The last argument tells the top
@@ -108,7 +109,7 @@ public final class ConversationDownloadDialogCoroutine extends SuspendLambda imp
             topLangDownload.setOnClickListener(new DownloadClickListener(firstDownloaded, context, conversationScreen, dialog, 0));
             bottomLangDownload.setOnClickListener(new DownloadClickListener(secondDownloaded, context, conversationScreen, dialog, 1));
             DialogClickListener closeListener = new DialogClickListener(dialog, 1);
-            inflate.closeIcon.setOnClickListener(closeListener);
+            inflate.closeIcID.setOnClickListener(closeListener);
         }
         return Unit.INSTANCE;
     }

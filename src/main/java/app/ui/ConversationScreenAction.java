@@ -7,12 +7,12 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Group;
 
-import app.functions.AbstractLambda;
-import app.functions.FragmentBindingInflater;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.translate.viewmodel.TranslatorViewModel;
 import app.ui.binding.ConversationBinding;
 import app.util.AppUtils;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.ConversationScreen;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -27,7 +27,7 @@ import ui.adapter.ConversationAdapter;
  * language selection, 2 toggles selection mode and 3 shows a message list. Any other value runs
  * the back-press action.
  */
-public final class ConversationScreenAction extends AbstractLambda implements FragmentBindingInflater {
+public final class ConversationScreenAction extends Lambda implements Function1 {
     public final int actionType;
     public final ConversationScreen conversationScreen;
 
@@ -45,21 +45,21 @@ public final class ConversationScreenAction extends AbstractLambda implements Fr
     public final void handleSelection(String text) {
         switch (this.actionType) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ConversationScreen conversationScreen = this.conversationScreen;
                 TranslatorViewModel conversationViewModel = conversationScreen.getConversationViewModel();
                 String languageCodeFrom = conversationScreen.getConversationViewModel().getLanguageCodeFrom();
                 // Throws if the view model has no source language code yet, so this may run only
                 // after one has been set.
-                KotlinIntrinsics.checkNotNull(languageCodeFrom);
+                Intrinsics.checkNotNull(languageCodeFrom);
                 conversationViewModel.updateModelStatus(1, languageCodeFrom);
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ConversationScreen conversationScreen2 = this.conversationScreen;
                 TranslatorViewModel conversationViewModel2 = conversationScreen2.getConversationViewModel();
                 String languageCodeTo = conversationScreen2.getConversationViewModel().getLanguageCodeTo();
-                KotlinIntrinsics.checkNotNull(languageCodeTo);
+                Intrinsics.checkNotNull(languageCodeTo);
                 conversationViewModel2.updateModelStatus(1, languageCodeTo);
                 return;
         }
@@ -79,7 +79,7 @@ public final class ConversationScreenAction extends AbstractLambda implements Fr
                 // obj must be a non-null Boolean. True enters selection mode; false restores the
                 // normal conversation toolbar.
                 Boolean selecting = (Boolean) obj;
-                int classInit = ConversationScreen.$r8$clinit;
+                int classInit = ConversationScreen.DEFAULT_VALUE;
                 ConversationScreen conversationScreen = this.conversationScreen;
                 if (selecting.booleanValue()) {
                     // binding is read again for each view because it becomes null once the view is
@@ -157,10 +157,10 @@ public final class ConversationScreenAction extends AbstractLambda implements Fr
                             imageView4.setVisibility(0);
                         }
                     }
-                    int screenInit = ConversationScreen.$r8$clinit;
+                    int screenInit = ConversationScreen.DEFAULT_VALUE;
                     ConversationAdapter adapter = conversationScreen2.getAdapter();
                     adapter.getClass();
-                    ArrayList arrayList = adapter.messages;
+                    ArrayList arrayList = adapter.items;
                     // The adapter's own list is cleared and refilled, not merged, and then fully
                     // redrawn. An empty list leaves the adapter empty.
                     arrayList.clear();
@@ -171,8 +171,8 @@ public final class ConversationScreenAction extends AbstractLambda implements Fr
             default:
                 // This branch is registered as a back-press callback, and obj must be that
                 // OnBackPressedCallback.
-                KotlinIntrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                int backInit = ConversationScreen.$r8$clinit;
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                int backInit = ConversationScreen.DEFAULT_VALUE;
                 this.conversationScreen.showInterstitialThenBack();
                 return unit;
         }

@@ -52,12 +52,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                         AppUtils.showToast(context, "Downloading Start ...");
                         alertDialog.dismiss();
                         TranslatorViewModel viewModel = conversationScreen.getConversationViewModel();
-                        String code = conversationScreen.getConversationViewModel().getCode();
+                        String code = conversationScreen.getConversationViewModel().getLanguageCodeFrom();
                         // A null code throws after the toast and the dismiss, before any download
                         // is requested.
                         Objects.requireNonNull(code);
                         // The callback kind matches this listener's kind.
-                        viewModel.downloadLanguage(code, new DownloadCallback(conversationScreen, 0));
+                        viewModel.downloadModel(code, new DownloadCallback(conversationScreen, 0));
                         return;
                     }
                     message = conversationScreen.getString(R.string.network_error);
@@ -75,9 +75,9 @@ public final class DownloadClickListener implements View.OnClickListener {
                         AppUtils.showToast(context, "Downloading Start ...");
                         alertDialog.dismiss();
                         TranslatorViewModel viewModel = conversationScreen.getConversationViewModel();
-                        String code = conversationScreen.getConversationViewModel().getCodeTo();
+                        String code = conversationScreen.getConversationViewModel().getLanguageCodeTo();
                         Objects.requireNonNull(code);
-                        viewModel.downloadLanguage(code, new DownloadCallback(conversationScreen, 1));
+                        viewModel.downloadModel(code, new DownloadCallback(conversationScreen, 1));
                         return;
                     }
                     message = conversationScreen.getString(R.string.network_error);

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.translate.viewmodel.TranslatorViewModel;
 import app.util.AppUtils;
 
@@ -27,23 +27,23 @@ public final class DownloadClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultFlag = TranslationsScreen.DEFAULT_FLAG;
+        int defaultFlag = TranslationsScreen.DEFAULT_FLAGS;
         Context context = this.context;
-        KotlinIntrinsics.checkNotNullParameter(context, "$mcontext");
+        Intrinsics.checkNotNullParameter(context, "$mcontext");
         TranslationsScreen translationsScreen = this.screen;
-        KotlinIntrinsics.checkNotNullParameter(translationsScreen, "this$0");
+        Intrinsics.checkNotNullParameter(translationsScreen, "this$0");
         // No network check is made here before starting. DownloadDialogClickListener checks the
         // network first.
         if (this.downloaded) {
             String string = translationsScreen.getString(R.string.already_downloaded);
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(R.string.already_downloaded)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.already_downloaded)");
             AppUtils.showToast(context, string);
             return;
         }
         TranslatorViewModel conversationViewModel = translationsScreen.getConversationViewModel();
         String languageCode = translationsScreen.getConversationViewModel().getLanguageCodeTo();
         // Throws if no target language code is set.
-        KotlinIntrinsics.checkNotNull(languageCode);
-        conversationViewModel.identifyLanguage(languageCode, new DownloadCompleteCallback(translationsScreen, 1));
+        Intrinsics.checkNotNull(languageCode);
+        conversationViewModel.downloadModel(languageCode, new DownloadCompleteCallback(translationsScreen, 1));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.translate.viewmodel.TranslatorViewModel;
 import app.util.AppUtils;
 
@@ -44,10 +44,10 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
         Context context = this.context;
         switch (action) {
             case 0:
-                int defaultFlag = TranslationsScreen.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(context, "$mcontext");
-                KotlinIntrinsics.checkNotNullParameter(translationsScreen, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(alertDialog, "$downloadBinding");
+                int defaultFlag = TranslationsScreen.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(context, "$mcontext");
+                Intrinsics.checkNotNullParameter(translationsScreen, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog, "$downloadBinding");
                 // Already-downloaded is checked before the network. In both toast paths the dialog
                 // stays open.
                 if (downloaded) {
@@ -62,20 +62,20 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
                     String languageCodeFrom = translationsScreen.getConversationViewModel().getLanguageCodeFrom();
                     // Throws if no source language code is set. The other branch does the same for
                     // the target code.
-                    KotlinIntrinsics.checkNotNull(languageCodeFrom);
-                    conversationViewModel.identifyLanguage(languageCodeFrom, new DownloadCompleteCallback(translationsScreen, 2));
+                    Intrinsics.checkNotNull(languageCodeFrom);
+                    conversationViewModel.downloadModel(languageCodeFrom, new DownloadCompleteCallback(translationsScreen, 2));
                     return;
                 } else {
                     message = translationsScreen.getString(R.string.network_error);
                 }
-                KotlinIntrinsics.checkNotNullExpressionValue(message, expression);
+                Intrinsics.checkNotNullExpressionValue(message, expression);
                 AppUtils.showToast(context, message);
                 return;
             default:
-                int flag = TranslationsScreen.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(context, "$mcontext");
-                KotlinIntrinsics.checkNotNullParameter(translationsScreen, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(alertDialog, "$downloadBinding");
+                int flag = TranslationsScreen.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(context, "$mcontext");
+                Intrinsics.checkNotNullParameter(translationsScreen, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog, "$downloadBinding");
                 if (downloaded) {
                     message = translationsScreen.getString(R.string.already_downloaded);
                     expression = "getString(R.string.already_downloaded)";
@@ -84,13 +84,13 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
                     alertDialog.dismiss();
                     TranslatorViewModel conversationViewModel2 = translationsScreen.getConversationViewModel();
                     String languageCodeTo = translationsScreen.getConversationViewModel().getLanguageCodeTo();
-                    KotlinIntrinsics.checkNotNull(languageCodeTo);
-                    conversationViewModel2.identifyLanguage(languageCodeTo, new DownloadCompleteCallback(translationsScreen, 3));
+                    Intrinsics.checkNotNull(languageCodeTo);
+                    conversationViewModel2.downloadModel(languageCodeTo, new DownloadCompleteCallback(translationsScreen, 3));
                     return;
                 } else {
                     message = translationsScreen.getString(R.string.network_error);
                 }
-                KotlinIntrinsics.checkNotNullExpressionValue(message, expression);
+                Intrinsics.checkNotNullExpressionValue(message, expression);
                 AppUtils.showToast(context, message);
                 return;
         }

@@ -14,12 +14,12 @@ import app.ui.binding.FavoriteBinding;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import functions.FragmentBindingInflater;
-import intrinsics.KotlinIntrinsics;
-import lambdas.FunctionReferenceAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Inflates fragment_favorite and binds its views; fails with the name of the first missing view.
-public final class FavoriteBindingInflater extends FunctionReferenceAdapter implements FragmentBindingInflater {
+public final class FavoriteBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final FavoriteBindingInflater INSTANCE = new FavoriteBindingInflater();
 
@@ -30,7 +30,7 @@ public final class FavoriteBindingInflater extends FunctionReferenceAdapter impl
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated with no parent and not attached, so the layout's own root view becomes the
         // binding root.
         View root = p0.inflate(R.layout.fragment_favorite, null, false);
@@ -38,15 +38,15 @@ public final class FavoriteBindingInflater extends FunctionReferenceAdapter impl
         // order.
         int missingId = R.id.appBarID;
         // The app bar must exist but is not kept in the binding.
-        if ((AppBarLayout) ViewBindings.a(R.id.appBarID, root) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.appBarID) != null) {
             missingId = R.id.clearAllBtnID;
-            AppCompatButton clearAllButton = (AppCompatButton) ViewBindings.a(R.id.clearAllBtnID, root);
+            AppCompatButton clearAllButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.clearAllBtnID);
             if (clearAllButton != null) {
                 missingId = R.id.favouriteRVID;
-                RecyclerView favouriteList = (RecyclerView) ViewBindings.a(R.id.favouriteRVID, root);
+                RecyclerView favouriteList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.favouriteRVID);
                 if (favouriteList != null) {
                     missingId = R.id.toolbarID;
-                    Toolbar toolbar = (Toolbar) ViewBindings.a(R.id.toolbarID, root);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbarID);
                     if (toolbar != null) {
                         // The layout root must be a ConstraintLayout or this cast throws
                         // ClassCastException.

@@ -2,14 +2,13 @@ package app.ui;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.SettableImageProxy;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Image analyzer that, at most once a second, copies the first plane's bytes and counts them; every frame is closed.
 public final class FrameSamplingAnalyzer implements ImageAnalysis.Analyzer {
@@ -21,12 +20,12 @@ public final class FrameSamplingAnalyzer implements ImageAnalysis.Analyzer {
     public long lastAnalyzedMillis;
 
     @Override // androidx.camera.core.ImageAnalysis.Analyzer
-    public final void a(SettableImageProxy image) {
+    public final void analyze(ImageProxy image) {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - this.lastAnalyzedMillis >= TimeUnit.SECONDS.toMillis(1L)) {
-            ImageProxy.PlaneProxy[] planes = image.g();
+            ImageProxy.PlaneProxy[] planes = image.getPlanes();
             ByteBuffer plane = planes[0].getBuffer();
-            KotlinIntrinsics.checkNotNullExpressionValue(plane, "image.planes[0].buffer");
+            Intrinsics.checkNotNullExpressionValue(plane, "image.planes[0].buffer");
             ((Buffer) plane).rewind();
             // The rewind above makes the copy span position 0 to the limit, whatever was read
             // before.
@@ -53,7 +52,6 @@ public final class FrameSamplingAnalyzer implements ImageAnalysis.Analyzer {
         image.close();
     }
 
-    @Override // androidx.camera.core.ImageAnalysis.Analyzer
     public final void b() {
     }
 }

@@ -14,12 +14,12 @@ import app.ui.binding.HistoryBinding;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import functions.FragmentBindingInflater;
-import intrinsics.KotlinIntrinsics;
-import lambdas.FunctionReferenceAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Inflates fragment_history_screen and binds its views; fails with the name of the first missing view.
-public final class HistoryBindingInflater extends FunctionReferenceAdapter implements FragmentBindingInflater {
+public final class HistoryBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final HistoryBindingInflater INSTANCE = new HistoryBindingInflater();
 
@@ -30,23 +30,23 @@ public final class HistoryBindingInflater extends FunctionReferenceAdapter imple
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        KotlinIntrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflated with no parent and not attached, so the layout's root view becomes the binding
         // root.
         View root = p0.inflate(R.layout.fragment_history_screen, null, false);
         // Lookup starts with the clear button, so if several views are missing, the clear button
         // is the one reported.
         int missingId = R.id.clearAllBtnID;
-        AppCompatButton clearAllButton = (AppCompatButton) ViewBindings.a(R.id.clearAllBtnID, root);
+        AppCompatButton clearAllButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.clearAllBtnID);
         if (clearAllButton != null) {
             missingId = R.id.historyAppBarID;
             // The app bar must exist but is not kept in the binding.
-            if ((AppBarLayout) ViewBindings.a(R.id.historyAppBarID, root) != null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.historyAppBarID) != null) {
                 missingId = R.id.historyBack;
-                Toolbar toolbar = (Toolbar) ViewBindings.a(R.id.historyBack, root);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.historyBack);
                 if (toolbar != null) {
                     missingId = R.id.historyRVID;
-                    RecyclerView historyList = (RecyclerView) ViewBindings.a(R.id.historyRVID, root);
+                    RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.historyRVID);
                     if (historyList != null) {
                         // The layout root must be a ConstraintLayout or this cast throws
                         // ClassCastException.

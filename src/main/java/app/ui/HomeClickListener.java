@@ -18,15 +18,12 @@ import com.pelrebex.offline.translator.all.languagetranslator.R;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import logging.AppLogger;
-import s4.b_2;
-import s4.f;
-import s4.h_2;
-import s4.l_2;
-import t4.q_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import app.flags.TranslationActions;
 import app.translate.viewmodel.TranslatorViewModel;
-import app.ui.binding.HomeBinding;
+import binding.HomeScreenBinding;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single click listener for many home-screen views, with the behaviour chosen by action. Values
@@ -48,35 +45,35 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeScreen homeScreen = this.screen;
         switch (i2) {
             case 0:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_ai_chat_screen");
                 AppLogger.logger.log("ai chat screen Show");
                 homeScreen.naviGateTo(R.id.action_homeScreen_to_aiTranslation);
                 return;
             case 1:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_camera_screen");
                 AppLogger.logger.log("camera screen Show");
                 Context context = homeScreen.getContext();
                 // ask for the camera permission first when it has not been granted
                 if (context != null && ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
-                    homeScreen.permissionLauncher.a("android.permission.CAMERA");
+                    homeScreen.permissionLauncher.launch("android.permission.CAMERA");
                     return;
                 } else {
                     homeScreen.naviGateTo(R.id.action_homeScreen_to_cameraScreen);
                     return;
                 }
             case 2:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 // Settings are restored first so that updateTexts reads the restored values.
                 homeScreen.getConversationViewModel().restoreLanguageSettings();
                 homeScreen.updateTexts();
                 return;
             case 3:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 // Speech input for a source language other than "en" needs a network. A null
                 // context skips this check, so the recognizer still launches.
-                if (!m6.a_2.c(homeScreen.getConversationViewModel().getLanguageCodeFrom(), "en")) {
+                if (!Intrinsics.areEqual(homeScreen.getConversationViewModel().getLanguageCodeFrom(), "en")) {
                     Context context2 = homeScreen.getContext();
                     if (context2 != null && !AppUtils.isNetworkAvailable(context2)) {
                         Context context3 = homeScreen.getContext();
@@ -90,7 +87,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The recognizer language comes from the stored speech code, not from the code
                 // checked above.
                 String speechLanguageCode = homeScreen.getConversationViewModel().repository.preferences.getString("language_speech_txt_code_from");
-                m6.a_2.d(speechLanguageCode);
+                Intrinsics.checkNotNull(speechLanguageCode);
                 Intent intent2 = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent2.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent2.putExtra("android.speech.extra.LANGUAGE", speechLanguageCode);
@@ -110,54 +107,39 @@ public final class HomeClickListener implements View.OnClickListener {
                         // intent.
                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                     }
-                    homeScreen.activityLauncher.a(intent2);
+                    homeScreen.activityLauncher.launch(intent2);
                     return;
                 }
                 return;
             case 4:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_update_success");
                 AppLogger.logger.log("Translation screen Show");
                 // This completes an update through reviewManager. If it is null, the tap only
                 // logs.
-                b_2 updateManager = homeScreen.reviewManager;
+                AppUpdateManager updateManager = homeScreen.reviewManager;
                 if (updateManager != null) {
-                    f updateManagerImpl = (f) updateManager;
-                    String packageName = updateManagerImpl.c.getPackageName();
-                    l_2 service = updateManagerImpl.a;
-                    q_2 connection = service.a;
-                    if (connection == null) {
-                        l_2.c();
-                        return;
-                    }
-                    Object[] objArr = {packageName};
-                    l_2.e.d("completeUpdate(%s)", objArr);
-                    // The returned task has no listeners attached, so completion or failure is not
-                    // reported from here.
-                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                    h_2 completeTask = new h_2(service, taskCompletionSource, taskCompletionSource, packageName, 1);
-                    connection.a().post(new h_2(connection, taskCompletionSource, taskCompletionSource, completeTask, 2));
-                    taskCompletionSource.getTask();
+                    updateManager.completeUpdate();
                     return;
                 }
                 return;
             case 5:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_phrases");
                 AppLogger.logger.log("more quotes");
                 homeScreen.naviGateTo(R.id.action_homeScreen_to_phraseCategoryFragment);
                 return;
             case 6:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_more_quotes");
                 AppLogger.logger.log("more quotes");
                 homeScreen.naviGateTo(R.id.action_homeScreen_to_quotesFragment);
                 return;
             case 7:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 // Copying stops silently at the first null among binding, text view, text and
                 // activity.
-                HomeBinding homeBinding = (HomeBinding) homeScreen.binding;
+                HomeScreenBinding homeBinding = homeScreen.binding;
                 if (homeBinding != null) {
                     TextView textView = homeBinding.translatedText;
                     if (textView != null) {
@@ -169,7 +151,7 @@ public final class HomeClickListener implements View.OnClickListener {
                                 if (activity2 != null) {
                                     TranslatorViewModel conversationViewModel = homeScreen.getConversationViewModel();
                                     String string = homeScreen.getString(R.string.copied);
-                                    m6.a_2.f(string, "getString(R.string.copied)");
+                                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.copied)");
                                     conversationViewModel.getClass();
                                     TranslatorViewModel.copyToClipboard(activity2, obj, string);
                                     return;
@@ -184,8 +166,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                m6.a_2.g(homeScreen, "this$0");
-                HomeBinding homeBinding2 = (HomeBinding) homeScreen.binding;
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
+                HomeScreenBinding homeBinding2 = homeScreen.binding;
                 TextView textView2 = null;
                 if (homeBinding2 != null) {
                     textView2 = homeBinding2.translatedText;
@@ -195,11 +177,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeScreen.shareText(String.valueOf(textView2 != null ? textView2.getText() : null));
                 return;
             case 9:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 if (homeScreen.getContext() != null) {
                     FragmentActivity activity3 = homeScreen.getActivity();
                     if (activity3 != null) {
-                        HomeBinding homeBinding3 = (HomeBinding) homeScreen.binding;
+                        HomeScreenBinding homeBinding3 = homeScreen.binding;
                         TextView textView3 = null;
                         if (homeBinding3 != null) {
                             textView3 = homeBinding3.translatedText;
@@ -212,53 +194,53 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 // Speech is stopped before the banner state is set to false.
                 TranslationActions.stop();
                 homeScreen.updateBannerState(false);
                 return;
             case 11:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_ai_chat_screen");
                 AppLogger.logger.log("ai chat screen Show");
                 homeScreen.naviGateTo(R.id.action_homeScreen_to_aiTranslation);
                 return;
             case 12:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_help_screen");
                 AppLogger.logger.log("conversation screen Show");
                 Context context5 = homeScreen.getContext();
                 if (context5 != null) {
-                    AppUtils.openHelp(context5);
+                    AppUtils.showInstructionsDialog(context5);
                     return;
                 }
                 return;
             case 13:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_setting_screen");
                 AppLogger.logger.log("conversation screen Show");
                 homeScreen.naviGateTo(R.id.action_homeScreen_to_settingScreen);
                 return;
             case 14:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_conversation_screen");
                 AppLogger.logger.log("conversation screen Show");
                 homeScreen.naviGateTo(R.id.action_homeScreen_to_conversationScreen);
                 return;
             case 15:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_offline_language_screen");
                 AppLogger.logger.log("offline screen Show");
                 homeScreen.naviGateTo(R.id.action_homeScreen_to_offlineLanguageScreen);
                 return;
             case 16:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_translation_screen");
                 AppLogger.logger.log("Translation screen Show");
                 homeScreen.naviGateTo(R.id.action_homeScreen_to_translationsScreen);
                 return;
             case 17:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_language_screen");
                 AppLogger.logger.log("language screen Show");
                 TranslatorViewModel conversationViewModel2 = homeScreen.getConversationViewModel();
@@ -270,7 +252,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeScreen.naviGateTo(R.id.action_homeScreen_to_languagesScreen);
                 return;
             case 18:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_language_screen");
                 AppLogger.logger.log("language screen Show");
                 TranslatorViewModel conversationViewModel3 = homeScreen.getConversationViewModel();
@@ -280,24 +262,24 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeScreen.naviGateTo(R.id.action_homeScreen_to_languagesScreen);
                 return;
             case 19:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_subscription_screen");
                 AppLogger.logger.log("subscription screen Show");
                 // The same destination guard as for the other screens prevents a second
                 // navigation. After it, a network is required, and premium users get a thank-you
                 // toast instead of the subscription screen.
-                NavDestination destination = FragmentKt.findNavController(homeScreen).g();
-                if (destination != null && destination.j == R.id.homeScreen) {
+                NavDestination destination = FragmentKt.findNavController(homeScreen).getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.homeScreen) {
                     Context context6 = homeScreen.getContext();
                     if (context6 != null && AppUtils.isNetworkAvailable(context6)) {
-                        if (!homeScreen.getHistoryViewModel().isPremiumUser()) {
-                            FragmentKt.findNavController(homeScreen).l(R.id.action_homeScreen_to_subscriptionScreen, null);
+                        if (!homeScreen.getHistoryViewModel().isPremium()) {
+                            FragmentKt.findNavController(homeScreen).navigate(R.id.action_homeScreen_to_subscriptionScreen, null);
                             return;
                         }
                         Context context7 = homeScreen.getContext();
                         if (context7 != null) {
                             String string2 = homeScreen.getString(R.string.you_re_already_a_premium_subscriber_thank_you);
-                            m6.a_2.f(string2, "getString(R.string.you_r…ium_subscriber_thank_you)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.you_r…ium_subscriber_thank_you)");
                             AppUtils.showToast(context7, string2);
                             return;
                         }
@@ -306,7 +288,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Context context8 = homeScreen.getContext();
                     if (context8 != null) {
                         String string3 = homeScreen.getString(R.string.oops_you_re_not_connected_to_the_internet);
-                        m6.a_2.f(string3, "getString(R.string.oops_…onnected_to_the_internet)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.oops_…onnected_to_the_internet)");
                         AppUtils.showToast(context8, string3);
                         return;
                     }
@@ -314,7 +296,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                m6.a_2.g(homeScreen, "this$0");
+                Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppCompatDialog appCompatDialog = homeScreen.dialog;
                 if (appCompatDialog != null) {
                     appCompatDialog.dismiss();

@@ -63,7 +63,7 @@ public final class HomeScreenResultHandler implements ActivityResultCallback {
                         // camera screen opens directly and no dialog is built.
                         boolean permisionGranted = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0;
                         if (permisionGranted) {
-                            fragment.navigateTo(R.id.action_homeScreen_to_cameraScreen);
+                            fragment.naviGateTo(R.id.action_homeScreen_to_cameraScreen);
                         } else {
                             // This is true after an earlier plain denial and false once the user
                             // has chosen not to be asked again. The dialog therefore switches
@@ -97,16 +97,16 @@ public final class HomeScreenResultHandler implements ActivityResultCallback {
                                 // id tracks the lookup in progress, so the exception names the
                                 // first missing child.
                                 int id = R.id.cancelButtonId;
-                                TextView cancelButton = (TextView) ViewBindings.a(R.id.cancelButtonId, popupRoot);
+                                TextView cancelButton = (TextView) ViewBindings.findChildViewById(popupRoot, R.id.cancelButtonId);
                                 if (cancelButton != null) {
                                     id = R.id.permissionDescID;
-                                    TextView permissionDesc = (TextView) ViewBindings.a(R.id.permissionDescID, popupRoot);
+                                    TextView permissionDesc = (TextView) ViewBindings.findChildViewById(popupRoot, R.id.permissionDescID);
                                     if (permissionDesc != null) {
                                         id = R.id.permissionTitleID;
-                                        TextView permissionTitle = (TextView) ViewBindings.a(R.id.permissionTitleID, popupRoot);
+                                        TextView permissionTitle = (TextView) ViewBindings.findChildViewById(popupRoot, R.id.permissionTitleID);
                                         if (permissionTitle != null) {
                                             id = R.id.settingButtonId;
-                                            TextView settingButton = (TextView) ViewBindings.a(R.id.settingButtonId, popupRoot);
+                                            TextView settingButton = (TextView) ViewBindings.findChildViewById(popupRoot, R.id.settingButtonId);
                                             if (settingButton != null) {
                                                 // Each denial creates a new binding and dialog,
                                                 // overwriting the fragment's references to earlier
@@ -118,14 +118,14 @@ public final class HomeScreenResultHandler implements ActivityResultCallback {
                                                 TextRowBinding popupField = fragment.adLoaderHelper;
                                                 // The view is set before show(), so the dialog opens
                                                 // with the popup content.
-                                                dialog.setView(popupField != null ? popupField.root : null);
+                                                dialog.setView(popupField != null ? popupField.rootView : null);
                                                 TextRowBinding popupBuilder = fragment.adLoaderHelper;
-                                                TextView secondTextView2 = popupBuilder != null ? popupBuilder.secondText : null;
+                                                TextView secondTextView2 = popupBuilder != null ? popupBuilder.sourceTextView2 : null;
                                                 if (secondTextView2 != null) {
                                                     secondTextView2.setText(string);
                                                 }
                                                 TextRowBinding popupView = fragment.adLoaderHelper;
-                                                bindings = popupView != null ? popupView.thirdText : null;
+                                                bindings = popupView != null ? popupView.targetTextView : null;
                                                 if (bindings != null) {
                                                     bindings.setText(buttonName);
                                                 }
@@ -138,14 +138,14 @@ public final class HomeScreenResultHandler implements ActivityResultCallback {
                                                 // is null.
                                                 TextRowBinding popupOpener = fragment.adLoaderHelper;
                                                 if (popupOpener != null) {
-                                                    View viewtrigger = popupOpener.thirdText;
+                                                    View viewtrigger = popupOpener.targetTextView;
                                                     if (viewtrigger != null) {
                                                         viewtrigger.setOnClickListener(new PopupActionListener(buttonName, fragment, context, 1));
                                                     }
                                                 }
                                                 TextRowBinding popupTrigger = fragment.adLoaderHelper;
                                                 if (popupTrigger != null) {
-                                                    bindings = popupTrigger.firstText;
+                                                    bindings = popupTrigger.sourceTextView;
                                                     if (bindings != null) {
                                                         HomeClickListener dismissPopupListener = new HomeClickListener(fragment, 20);
                                                         bindings.setOnClickListener(dismissPopupListener);
@@ -174,8 +174,8 @@ public final class HomeScreenResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only a result whose c equals -1 and that carries an Intent is read. Anything
                 // else is ignored without feedback.
-                if (callbackResult.c == -1) {
-                    it = callbackResult.d;
+                if (callbackResult.getResultCode() == -1) {
+                    it = callbackResult.getData();
                     if (it != null) {
                         resultSource = true;
                     } else {
@@ -190,12 +190,12 @@ public final class HomeScreenResultHandler implements ActivityResultCallback {
                         // Only the first candidate is used; later alternatives are ignored.
                         String spokenText = spokenTextList.get(0);
                         if (spokenText != null) {
-                            fragment.getConversationViewModel().loadingState.k(spokenText);
+                            fragment.getConversationViewModel().loadingState.setValue(spokenText);
                             NavDestination currentDestination = FragmentKt.findNavController(fragment).getCurrentDestination();
                             // The navigation action starts at homeScreen, so it is issued only
                             // while home is still current. Results arriving elsewhere update the
                             // view model but do not navigate.
-                            boolean isCurrentDestinationHome = (currentDestination != null && currentDestination.j == R.id.homeScreen) ? true : false;
+                            boolean isCurrentDestinationHome = (currentDestination != null && currentDestination.getId() == R.id.homeScreen) ? true : false;
                             if (isCurrentDestinationHome) {
                                 NavController navcontroller = FragmentKt.findNavController(fragment);
                                 navcontroller.navigate(R.id.action_homeScreen_to_translationsScreen, null);

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.functions.SuspendFunction2;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.OfflineLanguageScreen;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,12 +11,13 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 import ui.adapter.OfflineLanguageAdapter;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that replaces the offline language adapter's items with languageList and redraws
  * it. It touches views, so callers launch it on the main dispatcher.
  */
-public final class LanguageListUpdateJob extends SuspendLambda implements SuspendFunction2 {
+public final class LanguageListUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflineLanguageScreen languageScreen;
     public final List languageList;
 
@@ -45,11 +46,11 @@ public final class LanguageListUpdateJob extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         OfflineLanguageAdapter offlineLanguageAdapter = this.languageScreen.adapter;
         offlineLanguageAdapter.getClass();
         List list = this.languageList;
-        KotlinIntrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList arrayList = offlineLanguageAdapter.items;
         // Clear-then-add order means an empty languageList leaves the adapter empty.
         arrayList.clear();

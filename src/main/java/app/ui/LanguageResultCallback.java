@@ -4,27 +4,25 @@ import com.google.mlkit.nl.languageid.IdentifiedLanguage;
 
 import app.json.LanguageFilter;
 
-import basics.ResultFailure;
-import basics.Unit;
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import functions.FragmentBindingInflater;
-import intrinsics.KotlinIntrinsics;
-import lambdas.AbstractLambda;
-import languages.DetectedLanguage;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 // Passes results of text, model and language-identification tasks on to one callback; mode selects how.
-public final class LanguageResultCallback extends AbstractLambda implements FragmentBindingInflater {
+public final class LanguageResultCallback extends Lambda implements Function1 {
 
     public final int mode;
 
-    public final FragmentBindingInflater callback;
+    public final Function1 callback;
 
-    public LanguageResultCallback(int mode, FragmentBindingInflater callback) {
+    public LanguageResultCallback(int mode, Function1 callback) {
         super(1);
         this.mode = mode;
         this.callback = callback;
@@ -36,16 +34,16 @@ public final class LanguageResultCallback extends AbstractLambda implements Frag
      */
     public final void dispatch(String str) {
         int i = this.mode;
-        FragmentBindingInflater fragmentBindingInflater = this.callback;
+        Function1 fragmentBindingInflater = this.callback;
         switch (i) {
             case 0:
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 fragmentBindingInflater.invoke(str);
                 break;
             case 2:
             case 6:
-                KotlinIntrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // An empty string ends here without calling the callback.
                 if (str.length() <= 0 ? false : true) {
                     fragmentBindingInflater.invoke(str);
@@ -55,15 +53,15 @@ public final class LanguageResultCallback extends AbstractLambda implements Frag
             case 3:
             case 5:
             case 7:
-                KotlinIntrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 fragmentBindingInflater.invoke(str);
                 break;
             case 4:
-                KotlinIntrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 fragmentBindingInflater.invoke(str);
                 break;
             default:
-                KotlinIntrinsics.checkNotNullExpressionValue(str, "translatedText");
+                Intrinsics.checkNotNullExpressionValue(str, "translatedText");
                 fragmentBindingInflater.invoke(str);
                 break;
         }
@@ -74,7 +72,7 @@ public final class LanguageResultCallback extends AbstractLambda implements Frag
         Unit unit = Unit.INSTANCE;
         int i = this.mode;
         boolean z = false;
-        FragmentBindingInflater fragmentBindingInflater = this.callback;
+        Function1 fragmentBindingInflater = this.callback;
         switch (i) {
             case 0:
             case 1:
@@ -89,7 +87,7 @@ public final class LanguageResultCallback extends AbstractLambda implements Frag
                 break;
             case 8:
                 Boolean bool = (Boolean) obj;
-                KotlinIntrinsics.checkNotNullExpressionValue(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 fragmentBindingInflater.invoke(bool);
                 break;
             case 9:
@@ -110,15 +108,15 @@ public final class LanguageResultCallback extends AbstractLambda implements Frag
                 break;
             case 11:
                 Set filteredLanguages = (Set) obj;
-                KotlinIntrinsics.checkNotNullExpressionValue(filteredLanguages, "it");
-                FragmentBindingInflater fragmentBindingInflater2 = this.callback;
+                Intrinsics.checkNotNullExpressionValue(filteredLanguages, "it");
+                Function1 fragmentBindingInflater2 = this.callback;
                 // Codes keep the order given by LanguageFilter(0). The list capacity is only a
                 // starting size.
-                Iterable sortedLanguages = (Iterable) CollectionUtils.sortedWith(new LanguageFilter(0), filteredLanguages);
-                ArrayList lst = new ArrayList(CollectionSizes.sizeOrDefault(sortedLanguages, 10));
-                for (DetectedLanguage mostRecentLanguage : (Iterable<DetectedLanguage>) sortedLanguages) {
-                    String language = mostRecentLanguage.language;
-                    KotlinIntrinsics.checkNotNullExpressionValue(language, "it.language");
+                Iterable sortedLanguages = (Iterable) CollectionsKt.sortedWith(filteredLanguages, new LanguageFilter(0));
+                ArrayList lst = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedLanguages, 10));
+                for (TranslateRemoteModel mostRecentLanguage : (Iterable<TranslateRemoteModel>) sortedLanguages) {
+                    String language = mostRecentLanguage.getLanguage();
+                    Intrinsics.checkNotNullExpressionValue(language, "it.language");
                     lst.add(language);
                 }
                 fragmentBindingInflater2.invoke(lst);
@@ -131,37 +129,11 @@ public final class LanguageResultCallback extends AbstractLambda implements Frag
                 // The callback runs once per identified language, in list order. An empty list
                 // calls nothing.
                 for (IdentifiedLanguage identifiedLanguage : identifiedLanguages) {
-                    String identifiedLanguageTag = identifiedLanguage.a;
-                    KotlinIntrinsics.checkNotNullExpressionValue(identifiedLanguageTag, "identifiedLanguage.languageTag");
+                    String identifiedLanguageTag = identifiedLanguage.getLanguageTag();
+                    Intrinsics.checkNotNullExpressionValue(identifiedLanguageTag, "identifiedLanguage.languageTag");
                     fragmentBindingInflater.invoke(identifiedLanguageTag);
                 }
                 return unit;
-            default:
-                // Keeps the mapped throwable only if it carries the same message; otherwise null.
-                Throwable exception = (Throwable) obj;
-                Object objTest;
-                try {
-                    // If the mapper returns null, getMessage throws, and the catch below takes
-                    // over.
-                    Object objTestTest = (Throwable) fragmentBindingInflater.invoke(exception);
-                    // The mapped throwable is kept when both messages match, or when its message
-                    // equals the original's toString(); for new IOException("x") that string is
-                    // "java.io.IOException: x". Two null messages also match.
-                    if (KotlinIntrinsics.areEqual(exception.getMessage(), ((Throwable) objTestTest).getMessage()) || KotlinIntrinsics.areEqual(((Throwable) objTestTest).getMessage(), exception.toString())) {
-                        z = true;
-                    }
-                    if (!z) {
-                        objTestTest = null;
-                    }
-                    objTest = objTestTest;
-                } catch (Throwable th) {
-                    objTest = com.google.firebase.remoteconfig.internal.a_2.g(th);
-                }
-                // A ResultFailure value becomes null, never a Throwable.
-                if ((objTest instanceof ResultFailure)) {
-                    return null;
-                }
-                return (Throwable) objTest;
         }
         return unit;
     }

@@ -21,7 +21,7 @@ import ui.adapter.LanguageAdapter;
 /**
  * Replaces the adapter's items on the main thread and marks the language that is currently picked.
  */
-public final class LanguagesListUpdater extends SuspendLambda implements Function2 {
+public final class LanguagesListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguagesScreen languagesScreen;
     public final List list;
 
@@ -47,7 +47,7 @@ public final class LanguagesListUpdater extends SuspendLambda implements Functio
         LanguagesScreen languagesScreen = this.languagesScreen;
         // The label tells which side is being chosen. "Translated From" selects the source code;
         // any other label selects the target code.
-        String code = Objects.equals(languagesScreen.getConversationViewModel().translatedFromLabel, "Translated From") ? languagesScreen.getConversationViewModel().getCode() : languagesScreen.getConversationViewModel().getCodeTo();
+        String code = Objects.equals(languagesScreen.getConversationViewModel().translatedFromLabel, "Translated From") ? languagesScreen.getConversationViewModel().getLanguageCodeFrom() : languagesScreen.getConversationViewModel().getLanguageCodeTo();
         LanguageAdapter languageAdapter = languagesScreen.languageAdapter;
         // A null code throws before the adapter is changed.
         Objects.requireNonNull(code);

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.functions.FragmentBindingInflater;
-import app.intrinsics.KotlinIntrinsics;
-import app.lambda.FunctionReferenceAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.binding.ToolbarRecyclerBinding;
 
 import com.pelrebex.offline.translator.all.languagetranslator.R;
@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Singleton that inflates fragment_offline_language_screen into a ToolbarRecyclerBinding.
  */
-public final class OfflineLanguageBindingInflater extends FunctionReferenceAdapter implements FragmentBindingInflater {
+public final class OfflineLanguageBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final OfflineLanguageBindingInflater INSTANCE = new OfflineLanguageBindingInflater();
 
     public OfflineLanguageBindingInflater() {
@@ -29,7 +29,7 @@ public final class OfflineLanguageBindingInflater extends FunctionReferenceAdapt
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // With a null parent and attachToRoot false, the root comes back detached, and the caller
         // must attach it.
         View view = layoutInflater.inflate(R.layout.fragment_offline_language_screen, null, false);
@@ -37,12 +37,12 @@ public final class OfflineLanguageBindingInflater extends FunctionReferenceAdapt
         // that is absent. downloadDesText is only checked for presence and is not kept in the
         // binding.
         int missingId = R.id.downloadDesText;
-        if (((TextView) ViewBindings.a(R.id.downloadDesText, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.downloadDesText)) != null) {
             missingId = R.id.offlineLanguageRV;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.offlineLanguageRV, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.offlineLanguageRV);
             if (recyclerView != null) {
                 missingId = R.id.toolbarID;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.a(R.id.toolbarID, view);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbarID);
                 if (materialToolbar != null) {
                     return new ToolbarRecyclerBinding((ConstraintLayout) view, recyclerView, materialToolbar);
                 }

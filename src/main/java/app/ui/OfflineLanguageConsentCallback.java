@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.core.Unit;
-import app.functions.FragmentBindingInflater;
-import app.lambda.AbstractLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.OfflineLanguageScreen;
 
@@ -10,7 +10,7 @@ import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.OfflineL
  * Called with the user's answer to the download prompt. The download runs whether or not the box
  * was ticked.
  */
-public final class OfflineLanguageConsentCallback extends AbstractLambda implements FragmentBindingInflater {
+public final class OfflineLanguageConsentCallback extends Lambda implements Function1 {
     public final OfflineLanguageScreen screen;
     public final int languageIndex;
 
@@ -27,7 +27,7 @@ public final class OfflineLanguageConsentCallback extends AbstractLambda impleme
         // obj must be a Boolean. Null or another type throws. true persists never_show_again
         // before the download starts.
         if (((Boolean) obj).booleanValue()) {
-            offlineLanguageScreen.getLanguageViewModel().preferences.storage.putBoolean("never_show_again", true);
+            offlineLanguageScreen.getLanguageViewModel().sharedPreference().putBoolean("never_show_again", true);
         }
         offlineLanguageScreen.downloadLanguage(this.languageIndex);
         return Unit.INSTANCE;

@@ -1,30 +1,30 @@
 package app.ui;
 
-import app.flags.CoroutineLauncher;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
-import app.functions.AbstractLambda;
-import app.functions.FragmentBindingInflater;
-import app.reflect.MainDispatcher;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.translate.viewmodel.LoadModelsSuspend;
 import app.translate.viewmodel.TranslatorViewModel;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.OfflineLanguageScreen;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * handlerType 0 pushes a list into the adapter, 1 loads models for a language list, and any other
  * value handles back press.
  */
-public final class OfflineLanguageListHandler extends AbstractLambda implements FragmentBindingInflater {
+public final class OfflineLanguageListHandler extends Lambda implements Function1 {
     public final int handlerType;
     public final OfflineLanguageScreen offlineLanguageScreen;
 
@@ -42,18 +42,18 @@ public final class OfflineLanguageListHandler extends AbstractLambda implements 
         OfflineLanguageScreen offlineLanguageScreen = this.offlineLanguageScreen;
         switch (this.handlerType) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(offlineLanguageScreen);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Launched in the fragment's lifecycle scope, so the adapter update is cancelled
                 // once the screen is destroyed.
-                CoroutineLauncher.launch(lifecycleScope, MainDispatcher.INSTANCE, new LanguageListUpdateJob(offlineLanguageScreen, list, null), 2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LanguageListUpdateJob(offlineLanguageScreen, list, null));
                 return;
             default:
                 if (list != null) {
                     TranslatorViewModel conversationViewModel = offlineLanguageScreen.getConversationViewModel();
                     OfflineLanguageListHandler offlineLanguageListHandler = new OfflineLanguageListHandler(offlineLanguageScreen, 0);
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(conversationViewModel), Dispatchers.getIO(), new LoadModelsSuspend(conversationViewModel, list, null, offlineLanguageListHandler), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(conversationViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadModelsSuspend(conversationViewModel, list, null, offlineLanguageListHandler));
                     return;
                 }
                 return;
@@ -73,8 +73,8 @@ public final class OfflineLanguageListHandler extends AbstractLambda implements 
             default:
                 // The back-press branch requires the callback object and delegates the exit to the
                 // screen.
-                KotlinIntrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                int classInit = OfflineLanguageScreen.$r8$clinit;
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                int classInit = OfflineLanguageScreen.INITIAL_STATE;
                 this.offlineLanguageScreen.showInterstitialOrExit();
                 return unit;
         }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs on the main dispatcher once the photo is written to disk. It hands that
  * file to the crop view.
  */
-public final class PhotoCropper extends SuspendLambda implements Function2 {
+public final class PhotoCropper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraScreen cameraScreen;
     public final File file;
 

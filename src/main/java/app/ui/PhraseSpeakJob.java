@@ -8,12 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes the phrase text to the callback. It substitutes a generic error
  * message when the text is empty.
  */
-public final class PhraseSpeakJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PhraseSpeakJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final Function1 callback;
     public final PhrasesFragment fragment;
@@ -42,7 +43,7 @@ public final class PhraseSpeakJob extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         String message = text;
         // length() <= 0 means only empty text is replaced; whitespace-only text is passed on
         // unchanged.

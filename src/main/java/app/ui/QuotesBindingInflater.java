@@ -14,14 +14,15 @@ import androidx.viewbinding.ViewBindings;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 import app.ui.binding.QuotesBinding;
-import n9.l_2;
-import o9.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A singleton inflater for the quotes layout. It returns a QuotesBinding only when all six child
  * views are found.
  */
-public final class QuotesBindingInflater extends h_2 implements l_2 {
+public final class QuotesBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final QuotesBindingInflater INSTANCE = new QuotesBindingInflater();
 
     public QuotesBindingInflater() {
@@ -31,28 +32,28 @@ public final class QuotesBindingInflater extends h_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        m6.a_2.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // A null parent with attachToParent false returns the inflated root itself, unattached.
         // The root then gets no layout params from a container.
         View inflate = layoutInflater.inflate(R.layout.fragment_quotes, (ViewGroup) null, false);
         // i tracks the view being looked up so a missing one can be reported
         int i = R.id.famousQuotesExpandableListView;
-        ExpandableListView expandableListView = (ExpandableListView) ViewBindings.a(R.id.famousQuotesExpandableListView, inflate);
+        ExpandableListView expandableListView = (ExpandableListView) ViewBindings.findChildViewById(inflate, R.id.famousQuotesExpandableListView);
         if (expandableListView != null) {
             i = R.id.quotesAdContainerID;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.quotesAdContainerID, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quotesAdContainerID);
             if (constraintLayout != null) {
                 i = R.id.quotesBack;
-                Toolbar toolbar = (Toolbar) ViewBindings.a(R.id.quotesBack, inflate);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.quotesBack);
                 if (toolbar != null) {
                     i = R.id.quotesNativeAdLayout;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.a(R.id.quotesNativeAdLayout, inflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.quotesNativeAdLayout);
                     if (frameLayout != null) {
                         i = R.id.quoteslineId;
-                        View quotesLine = ViewBindings.a(R.id.quoteslineId, inflate);
+                        View quotesLine = ViewBindings.findChildViewById(inflate, R.id.quoteslineId);
                         if (quotesLine != null) {
                             i = R.id.quotesoutputLanguageName;
-                            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.a(R.id.quotesoutputLanguageName, inflate);
+                            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.quotesoutputLanguageName);
                             if (appCompatButton != null) {
                                 // The constructor's argument order differs from the lookup order:
                                 // line, list, native ad frame, button, toolbar, root, ad

@@ -9,6 +9,7 @@ import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.QuotesFr
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 import app.translate.viewmodel.TranslatorViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener for two quotes-screen controls. Action 0 navigates back; every other value
@@ -30,22 +31,22 @@ public final class QuotesClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = QuotesFragment.DEFAULT_VALUE;
-                m6.a_2.g(quotesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quotesFragment, "this$0");
                 quotesFragment.navigateBack();
                 return;
             default:
                 int i3 = QuotesFragment.DEFAULT_VALUE;
-                m6.a_2.g(quotesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quotesFragment, "this$0");
                 TranslatorViewModel conversationViewModel = quotesFragment.getConversationViewModel();
                 conversationViewModel.getClass();
                 // The label changes even when the navigation below is skipped.
                 conversationViewModel.translatedFromLabel = "Translated To";
-                NavDestination destination = FragmentKt.findNavController(quotesFragment).g();
+                NavDestination destination = FragmentKt.findNavController(quotesFragment).getCurrentDestination();
                 // Navigation runs only while the quotes fragment is the current destination. A
                 // repeated tap after navigation has begun would otherwise look up this action from
                 // another destination, which has no such action.
-                if (destination != null && destination.j == R.id.quotesFragment) {
-                    FragmentKt.findNavController(quotesFragment).l(R.id.action_quotesFragment_to_languagesScreen, null);
+                if (destination != null && destination.getId() == R.id.quotesFragment) {
+                    FragmentKt.findNavController(quotesFragment).navigate(R.id.action_quotesFragment_to_languagesScreen, null);
                     return;
                 }
                 return;

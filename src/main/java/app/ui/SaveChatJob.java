@@ -1,17 +1,16 @@
 package app.ui;
 
-import app.flags.CoroutineLauncher;
 
 import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.functions.SuspendFunction2;
-import app.translate.viewmodel.SaveChatSuspend;
+import kotlin.jvm.functions.Function2;
+import app.translate.viewmodel.InsertChatJob;
 import app.ui.binding.ConversationBinding;
 import app.util.AppUtils;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.ConversationScreen;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Chat;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
@@ -21,12 +20,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Finishes a translation attempt. Non-empty text is saved as a Chat; empty text shows the
  * limited-internet toast. The progress view is hidden either way.
  */
-public final class SaveChatJob extends SuspendLambda implements SuspendFunction2 {
+public final class SaveChatJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String messageText;
     public final ConversationScreen conversationScreen;
     public final String targetLanguage;
@@ -54,7 +56,7 @@ public final class SaveChatJob extends SuspendLambda implements SuspendFunction2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         // Empty text is not saved; the user sees the limited-internet message instead.
         if (this.messageText.length() > 0) {
             ConversationScreen conversationScreen = this.conversationScreen;
@@ -65,19 +67,19 @@ public final class SaveChatJob extends SuspendLambda implements SuspendFunction2
             conversationViewModel.getClass();
             // The insert runs on the IO dispatcher in the view model's scope. It is not awaited
             // and continues even if the screen goes away.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(conversationViewModel), Dispatchers.getIO(), new SaveChatSuspend(conversationViewModel, chat, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(conversationViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertChatJob(conversationViewModel, chat, null));
         } else {
             Context context = this.conversationScreen.getContext();
             if (context != null) {
                 String string = this.conversationScreen.getString(R.string.you_have_limited_internet);
-                KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(R.string.you_have_limited_internet)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.you_have_limited_internet)");
                 AppUtils.showToast(context, string);
             }
         }
         // Reached on both paths, so the progress view never stays visible. It is skipped if the
         // view is already destroyed.
         ConversationBinding conversationBinding = (ConversationBinding) this.conversationScreen.binding;
-        View view = conversationBinding != null ? conversationBinding.progressView : null;
+        View view = conversationBinding != null ? conversationBinding.progressBar : null;
         if (view != null) {
             view.setVisibility(8);
         }

@@ -3,23 +3,10 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.datastore.core.DataStore;
 import androidx.lifecycle.ViewModelKt;
 
-import app.flags.CoroutineHelper;
-import app.flags.CoroutineLauncher;
-import app.flags.ModuleSetBuilder;
-import app.ads.AdsHolder;
-import app.config.ConfigHolder;
-import app.data.Payload;
-import app.dispatch.CallbackDispatcher;
 import app.locale.LocaleAdapter;
 import app.locale.LocaleHelper;
-import app.model.SerializerContext;
-import app.network.NetworkClient;
-import app.network.NetworkSource;
-import app.schema.SerialAnnotation;
-import app.storage.DataStoreRepository;
 import app.translate.viewmodel.LoadHistoryJob;
 import app.translate.viewmodel.TranslatorViewModel;
 import ui.adapter.PhraseAdapter;
@@ -39,6 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A zero-argument action whose behaviour and required target type depend on kind. A target of the
@@ -65,10 +54,7 @@ public final class ScreenAction extends Lambda implements Function0 {
             case 1 -> {
                 return ((HomeScreen) param).getResources().getDimensionPixelSize(R.dimen.exit_offset);
             }
-            default -> {
-                ha.h_2 serialDescriptor = (ha.h_2) param;
-                return CoroutineHelper.resolve(serialDescriptor, serialDescriptor.k);
-            }
+            default -> throw new IllegalStateException("kind " + defaultValue);
         }
     }
 
@@ -83,16 +69,12 @@ public final class ScreenAction extends Lambda implements Function0 {
             case 0 -> {
                 HistoryScreen historyScreen = (HistoryScreen) param;
                 TranslatorViewModel viewModel = historyScreen.getConversationViewModel();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new LoadHistoryJob(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadHistoryJob(viewModel, null));
             }
             case 2 -> {
                 LanguagesScreen languageScreen = (LanguagesScreen) param;
-                int defaultValue2 = LanguagesScreen.DEFAULT_VALUE;
+                int defaultValue2 = LanguagesScreen.$stable;
                 languageScreen.showInterstitial();
-            }
-            default -> {
-                AdsHolder callback = (AdsHolder) param;
-                callback.callback.run();
             }
         }
     }
@@ -131,38 +113,6 @@ public final class ScreenAction extends Lambda implements Function0 {
                 }
                 Locale locale = new Locale(language, country);
                 return new LocaleAdapter(fragment, locale);
-            }
-            case 5 -> {
-                DataStore delegate = (DataStore) param;
-                return new DataStoreRepository(delegate);
-            }
-            case 6 -> {
-                // IO dispatcher limited to four parallel tasks
-                return da.k_2.e.r0(4);
-            }
-            case 7 -> {
-                return ((NetworkClient) ((NetworkSource) param)).fetch();
-            }
-            case 8 -> {
-                ConfigHolder remoteConfig = (ConfigHolder) param;
-                return remoteConfig.config;
-            }
-            case 9 -> {
-                return CoroutineHelper.asList((Object[]) param);
-            }
-            case 10 -> {
-                return param;
-            }
-            case 11 -> {
-                SerializerContext context = (SerializerContext) param;
-                ha.h_2 descriptor = ModuleSetBuilder.create("kotlinx.serialization.Polymorphic", ha.c.a, new SerialAnnotation[0], new CallbackDispatcher(context, 27));
-                Payload payload = context.payload;
-                Intrinsics.checkNotNullParameter(payload, "context");
-                return new ha.b_2(descriptor, payload);
-            }
-            // Kind 12 shares the default branch of resolveOffset, so its target must be an ha.h_2.
-            case 12 -> {
-                return resolveOffset();
             }
             case 0 -> {
                 this.run();

@@ -23,7 +23,7 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.splashScreen.interstitialRequested = false;
+        this.splashScreen.adLoadRequested = false;
         Context context = this.context;
         AppUtils.ensureContext(context, "Splash Interstitial onAdFailedToLoad");
         // A null ad leaves the splash countdown running to its full length, because it only ends
@@ -35,7 +35,7 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         Context context = this.context;
         AppUtils.ensureContext(context, "Splash Interstitial onAdLoaded");
-        this.splashScreen.interstitialRequested = false;
+        this.splashScreen.adLoadRequested = false;
         this.splashScreen.getSettingsViewModel().interstitialAd = interstitialAd;
     }
 }

@@ -23,8 +23,8 @@ public final class SplashConsentAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Cleared first, so consent no longer reads as pending while the ad step runs.
-        this.splashScreen.consentRequested = false;
-        this.splashScreen.getLanguageViewModel().repository.prefs.putBoolean("google_consent_message", this.consentStatus);
+        this.splashScreen.requestInProgress = false;
+        this.splashScreen.getLanguageViewModel().repository.preferences.putBoolean("google_consent_message", this.consentStatus);
         this.splashScreen.showInterstitialAd();
         return Unit.INSTANCE;
     }

@@ -4,6 +4,12 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.SplashScreen;
 
 import logging.AppLogger;
@@ -29,13 +35,44 @@ public final class SplashCountdownTimer extends CountDownTimer {
             countDownTimer.cancel();
         }
         // Continues after a further 1.5 s on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.camera.core.impl.b_2(this.splashScreen, 16), 1500L);
+        new Handler(Looper.getMainLooper()).postDelayed(this::leaveSplash, 1500L);
+    }
+
+    /**
+     * Shows the splash interstitial if one was loaded and leaves the splash when it closes;
+     * without one it leaves at once. Nothing happens once the splash is gone.
+     */
+    private void leaveSplash() {
+        final SplashScreen splash = this.splashScreen;
+        FragmentActivity activity = splash.getActivity();
+        if (!splash.isAdded() || activity == null) {
+            return;
+        }
+        InterstitialAd interstitialAd = splash.getSettingsViewModel().interstitialAd;
+        if (interstitialAd == null) {
+            SplashScreen.navigateFromSplash(splash);
+            return;
+        }
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                splash.getSettingsViewModel().interstitialAd = null;
+                SplashScreen.navigateFromSplash(splash);
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                splash.getSettingsViewModel().interstitialAd = null;
+                SplashScreen.navigateFromSplash(splash);
+            }
+        });
+        interstitialAd.show(activity);
     }
 
     @Override // android.os.CountDownTimer
     public final void onTick(long millisUntilFinished) {
-        AppLogger.INSTANCE.log("splash onTick->  network=" + this.splashScreen.getSettingsViewModel().interstitialAd + " premiumUser=" + this.splashScreen.getHistoryViewModel().isPremiumUser());
-        if (this.splashScreen.getSettingsViewModel().interstitialAd != null || this.splashScreen.getHistoryViewModel().isPremiumUser()) {
+        AppLogger.INSTANCE.log("splash onTick->  network=" + this.splashScreen.getSettingsViewModel().interstitialAd + " premiumUser=" + this.splashScreen.getHistoryViewModel().isPremium());
+        if (this.splashScreen.getSettingsViewModel().interstitialAd != null || this.splashScreen.getHistoryViewModel().isPremium()) {
             onFinish();
         }
     }

@@ -8,15 +8,12 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
-import app.collections.CollectionUtils;
-import app.core.Unit;
-import app.coroutines.Dispatchers;
-import app.flags.CoroutineLauncher;
-import app.functions.FragmentBindingInflater;
-import app.intrinsics.KotlinIntrinsics;
-import app.lambda.AbstractLambda;
-import app.reflect.MainDispatcher;
-import app.scheduler.CoroutineContextElement;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.translate.viewmodel.InsertChatJob;
 import app.translate.viewmodel.LoadDownloadedModelsJob;
 import app.translate.viewmodel.TranslatorViewModel;
@@ -27,13 +24,16 @@ import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.Conversa
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Chat;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 takes the list of downloaded model codes and picks offline translation, online processing
  * or the download dialog. Mode 1 handles an offline translation result. Mode 2 handles an online
  * result.
  */
-public final class TranslateTextCallback extends AbstractLambda implements FragmentBindingInflater {
+public final class TranslateTextCallback extends Lambda implements Function1 {
     public final int mode;
     public final ConversationScreen screen;
     public final String text;
@@ -55,7 +55,7 @@ public final class TranslateTextCallback extends AbstractLambda implements Fragm
         View view = null;
         switch (mode) {
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 // An empty result only hides the progress bar, and nothing is saved.
                 if (result.length() > 0) {
                     hasText = true;
@@ -77,7 +77,7 @@ public final class TranslateTextCallback extends AbstractLambda implements Fragm
                     conversationViewModel.getClass();
                     // The insert runs on the IO dispatcher in the view model's scope, so it
                     // outlives the fragment's view.
-                    CoroutineLauncher.launch(ViewModelKt.a(conversationViewModel), Dispatchers.IO_DISPATCHER, new InsertChatJob(conversationViewModel, chat, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(conversationViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertChatJob(conversationViewModel, chat, null));
                     return;
                 }
                 ConversationBinding conversationBinding2 = (ConversationBinding) conversationScreen.binding;
@@ -89,12 +89,12 @@ public final class TranslateTextCallback extends AbstractLambda implements Fragm
                 }
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(result, "it");
-                LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(conversationScreen);
-                CoroutineContextElement defaultDispatcher = Dispatchers.INSTANCE;
+                Intrinsics.checkNotNullParameter(result, "it");
+                LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(conversationScreen);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // No empty check here, unlike mode 1. The result goes straight to SaveChatJob on
                 // the main dispatcher.
-                CoroutineLauncher.launch(scope, MainDispatcher.dispatcher, new SaveChatJob(result, conversationScreen, this.text, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveChatJob(result, conversationScreen, this.text, null));
                 return;
         }
     }
@@ -108,9 +108,9 @@ public final class TranslateTextCallback extends AbstractLambda implements Fragm
         switch (mode) {
             case 0:
                 List list = (List) obj;
-                KotlinIntrinsics.checkNotNullParameter(list, "it");
-                boolean contains = CollectionUtils.contains(list, conversationScreen.getConversationViewModel().getLanguageCodeFrom());
-                boolean contains2 = CollectionUtils.contains(list, conversationScreen.getConversationViewModel().getLanguageCodeTo());
+                Intrinsics.checkNotNullParameter(list, "it");
+                boolean contains = CollectionsKt.contains(list, conversationScreen.getConversationViewModel().getLanguageCodeFrom());
+                boolean contains2 = CollectionsKt.contains(list, conversationScreen.getConversationViewModel().getLanguageCodeTo());
                 String input = this.text;
                 // Offline translation is used only when both models are in the list. With one
                 // missing, the code falls back to the network, or to the download dialog when
@@ -130,14 +130,14 @@ public final class TranslateTextCallback extends AbstractLambda implements Fragm
                     } else {
                         languageCodeFrom = conversationScreen.getConversationViewModel().getLanguageCodeTo();
                     }
-                    KotlinIntrinsics.checkNotNull(languageCodeFrom);
+                    Intrinsics.checkNotNull(languageCodeFrom);
                     String languageCodeTo = conversationScreen.currentMode == 1 ? conversationScreen.getConversationViewModel().getLanguageCodeTo() : conversationScreen.getConversationViewModel().getLanguageCodeFrom();
-                    KotlinIntrinsics.checkNotNull(languageCodeTo);
+                    Intrinsics.checkNotNull(languageCodeTo);
                     conversationScreen.getConversationViewModel().translateText(input, languageCodeFrom, languageCodeTo, new TranslateTextCallback(conversationScreen, input, 1));
                     return unit;
                 }
                 // A detached fragment has a null context and is treated as offline.
-                Context context = conversationScreen.l();
+                Context context = conversationScreen.getContext();
                 boolean online = false;
                 if (context != null && AppUtils.isNetworkAvailable(context)) {
                     online = true;
@@ -151,9 +151,9 @@ public final class TranslateTextCallback extends AbstractLambda implements Fragm
                         }
                     }
                     String sourceCode = conversationScreen.currentMode == 1 ? conversationScreen.getConversationViewModel().getLanguageCodeFrom() : conversationScreen.getConversationViewModel().getLanguageCodeTo();
-                    KotlinIntrinsics.checkNotNull(sourceCode);
+                    Intrinsics.checkNotNull(sourceCode);
                     String targetCode = conversationScreen.currentMode == 1 ? conversationScreen.getConversationViewModel().getLanguageCodeTo() : conversationScreen.getConversationViewModel().getLanguageCodeFrom();
-                    KotlinIntrinsics.checkNotNull(targetCode);
+                    Intrinsics.checkNotNull(targetCode);
                     conversationScreen.getConversationViewModel().processText(input, sourceCode, targetCode, new TranslateTextCallback(conversationScreen, input, 2));
                     return unit;
                 }
@@ -162,7 +162,7 @@ public final class TranslateTextCallback extends AbstractLambda implements Fragm
                 // again on the IO dispatcher and handed to LanguageListCallback mode 0.
                 LanguageListCallback languageListCallback = new LanguageListCallback(conversationScreen, contains, contains2, 0);
                 conversationViewModel.getClass();
-                CoroutineLauncher.launch(ViewModelKt.a(conversationViewModel), Dispatchers.IO_DISPATCHER, new LoadDownloadedModelsJob(conversationViewModel, null, languageListCallback), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(conversationViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDownloadedModelsJob(conversationViewModel, null, languageListCallback));
                 return unit;
             // Modes 1 and 2 both delegate to invoke(String), which switches on mode again.
             case 1:

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogClickListener;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.ui.binding.OfflineDialogBinding;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.TranslationsScreen;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
@@ -16,12 +16,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Shows a dialog with the source and target language names, each with a download or check icon or
  * a not-supported label.
  */
-public final class TranslationDialogJob extends SuspendLambda implements SuspendFunction2 {
+public final class TranslationDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslationsScreen translationsScreen;
     public final boolean showCheckOne;
     public final boolean showCheckTwo;
@@ -52,27 +53,27 @@ public final class TranslationDialogJob extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         boolean checkOne = this.showCheckOne;
         boolean checkTwo = this.showCheckTwo;
-        int classInit = TranslationsScreen.$r8$clinit;
+        int classInit = TranslationsScreen.DEFAULT_FLAGS;
         final TranslationsScreen translationsScreen = this.translationsScreen;
         Context context = translationsScreen.getContext();
         // Without a context the job returns without showing anything.
         if (context != null) {
             final OfflineDialogBinding offlineDialogBinding = OfflineDialogBinding.inflate(LayoutInflater.from(context));
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
-            builder.setView(offlineDialogBinding.root);
+            builder.setView(offlineDialogBinding.rootView);
             final AlertDialog dialog = builder.create();
             dialog.show();
             // The dialog cannot be dismissed by back or outside taps. Only the close icon or the
             // dialog's listeners can end it.
             dialog.setCancelable(false);
             String languageNameFrom = translationsScreen.getConversationViewModel().getLanguageNameFrom();
-            TextView textView = offlineDialogBinding.inputLangName;
+            TextView textView = offlineDialogBinding.inputLangNameID;
             textView.setText(languageNameFrom);
             String languageNameTo = translationsScreen.getConversationViewModel().getLanguageNameTo();
-            TextView textView2 = offlineDialogBinding.outputLangName;
+            TextView textView2 = offlineDialogBinding.outputLangNameID;
             textView2.setText(languageNameTo);
             boolean firstFlag = this.firstIsFavorite;
             final ImageView imageView = offlineDialogBinding.topLangDownload;
@@ -80,7 +81,7 @@ public final class TranslationDialogJob extends SuspendLambda implements Suspend
             // the not-supported label instead.
             if (firstFlag) {
                 imageView.setVisibility(8);
-                offlineDialogBinding.languageNotSupported.setVisibility(0);
+                offlineDialogBinding.languageNotSupportedID.setVisibility(0);
             } else if (checkOne) {
                 imageView.setBackgroundResource(R.drawable.check_1);
             } else {
@@ -94,7 +95,7 @@ public final class TranslationDialogJob extends SuspendLambda implements Suspend
             // Same precedence for the bottom language: secondIsFavorite hides the icon regardless
             // of showCheckTwo.
             if (secondFlag) {
-                offlineDialogBinding.languageNotSupported2.setVisibility(0);
+                offlineDialogBinding.languageNotSupportedID2.setVisibility(0);
                 imageView2.setVisibility(8);
             } else {
                 if (checkTwo) {
@@ -105,7 +106,7 @@ public final class TranslationDialogJob extends SuspendLambda implements Suspend
             }
             imageView2.setOnClickListener(new DownloadDialogClickListener(
                     checkTwo, context, translationsScreen, dialog, 1));
-            offlineDialogBinding.closeIcon.setOnClickListener(new DialogClickListener(dialog, 4));
+            offlineDialogBinding.closeIcID.setOnClickListener(new DialogClickListener(dialog, 4));
         }
         return Unit.INSTANCE;
     }

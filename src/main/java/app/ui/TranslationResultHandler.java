@@ -1,31 +1,32 @@
 package app.ui;
 
-import app.flags.CoroutineLauncher;
 
 import android.content.Context;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.functions.AbstractLambda;
-import app.functions.FragmentBindingInflater;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.translate.viewmodel.CheckLanguagesSuspend;
 import app.translate.viewmodel.TranslatorViewModel;
 import app.ui.binding.TranslationsBinding;
 import app.util.AppUtils;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.TranslationsScreen;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * handlerType 0 receives a list of language codes and picks a translation path. Type 1 handles a
  * translateText result and type 2 a processText result.
  */
-public final class TranslationResultHandler extends AbstractLambda implements FragmentBindingInflater {
+public final class TranslationResultHandler extends Lambda implements Function1 {
     public final int handlerType;
     public final TranslationsScreen translationsScreen;
     public final String sourceText;
@@ -42,8 +43,8 @@ public final class TranslationResultHandler extends AbstractLambda implements Fr
         TranslationsScreen translationsScreen = this.translationsScreen;
         switch (this.handlerType) {
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(translatedText, "it");
-                int classInit = TranslationsScreen.$r8$clinit;
+                Intrinsics.checkNotNullParameter(translatedText, "it");
+                int classInit = TranslationsScreen.DEFAULT_FLAGS;
                 // Called with the source text even when the result is empty.
                 translationsScreen.translateText(source);
                 // An empty result saves no history and leaves the result view, cursor and controls
@@ -52,12 +53,12 @@ public final class TranslationResultHandler extends AbstractLambda implements Fr
                     translationsScreen.expandTranslatorContainer();
                     TranslatorViewModel.saveHistory(translationsScreen.getConversationViewModel(), source, translatedText);
                     TranslationsBinding translationsBinding = (TranslationsBinding) translationsScreen.binding;
-                    TextView textView = translationsBinding != null ? translationsBinding.translationResult : null;
+                    TextView textView = translationsBinding != null ? translationsBinding.outputTextId : null;
                     if (textView != null) {
                         textView.setText(translatedText);
                     }
                     TranslationsBinding translationsBinding2 = (TranslationsBinding) translationsScreen.binding;
-                    TextView inputView = translationsBinding2 != null ? translationsBinding2.sourceInput : null;
+                    TextView inputView = translationsBinding2 != null ? translationsBinding2.translationInputTextId : null;
                     if (inputView != null) {
                         inputView.setCursorVisible(false);
                     }
@@ -66,7 +67,7 @@ public final class TranslationResultHandler extends AbstractLambda implements Fr
                 }
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(translatedText, "it");
+                Intrinsics.checkNotNullParameter(translatedText, "it");
                 try {
                     // Type 2 hands the result to TranslationRunnable. An IllegalStateException is
                     // only printed, so the result is dropped instead of crashing.
@@ -85,7 +86,7 @@ public final class TranslationResultHandler extends AbstractLambda implements Fr
         switch (this.handlerType) {
             case 0:
                 List list = (List) obj;
-                KotlinIntrinsics.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 Iterable iterable = list;
                 TranslationsScreen translationsScreen = this.translationsScreen;
                 boolean contains = CollectionsKt.contains(iterable, translationsScreen.getConversationViewModel().getLanguageCodeFrom());
@@ -100,25 +101,25 @@ public final class TranslationResultHandler extends AbstractLambda implements Fr
                     if (context == null || !AppUtils.isNetworkAvailable(context)) {
                         TranslatorViewModel conversationViewModel = translationsScreen.getConversationViewModel();
                         LanguageListCallback languageListCallback = new LanguageListCallback(translationsScreen, contains, contains2, 1);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(conversationViewModel), Dispatchers.getIO(), new CheckLanguagesSuspend(conversationViewModel, null, languageListCallback), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(conversationViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckLanguagesSuspend(conversationViewModel, null, languageListCallback));
                     } else if (translationsScreen.binding != null) {
                         translationsScreen.showLoadingDialog();
                         translationsScreen.translateText(text);
                         TranslatorViewModel conversationViewModel2 = translationsScreen.getConversationViewModel();
                         String languageCodeFrom = translationsScreen.getConversationViewModel().getLanguageCodeFrom();
                         // Throws if the view model has no source or target code yet.
-                        KotlinIntrinsics.checkNotNull(languageCodeFrom);
+                        Intrinsics.checkNotNull(languageCodeFrom);
                         String languageCodeTo = translationsScreen.getConversationViewModel().getLanguageCodeTo();
-                        KotlinIntrinsics.checkNotNull(languageCodeTo);
+                        Intrinsics.checkNotNull(languageCodeTo);
                         conversationViewModel2.processText(text, languageCodeFrom, languageCodeTo, new TranslationResultHandler(translationsScreen, text, 2));
                     }
                 } else {
                     translationsScreen.showLoadingDialog();
                     TranslatorViewModel conversationViewModel3 = translationsScreen.getConversationViewModel();
                     String languageCodeFrom2 = translationsScreen.getConversationViewModel().getLanguageCodeFrom();
-                    KotlinIntrinsics.checkNotNull(languageCodeFrom2);
+                    Intrinsics.checkNotNull(languageCodeFrom2);
                     String languageCodeTo2 = translationsScreen.getConversationViewModel().getLanguageCodeTo();
-                    KotlinIntrinsics.checkNotNull(languageCodeTo2);
+                    Intrinsics.checkNotNull(languageCodeTo2);
                     conversationViewModel3.translateText(text, languageCodeFrom2, languageCodeTo2, new TranslationResultHandler(translationsScreen, text, 1));
                 }
                 return unit;

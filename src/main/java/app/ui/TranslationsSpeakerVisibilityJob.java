@@ -7,27 +7,28 @@ import app.ui.binding.TranslationsBinding;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.TranslationsScreen;
 
 import app.util.AppUtils;
-import basics.Unit;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // Swaps the idle speaker icon for the active one on the side given by requestCounter (1 = input, 2 = output).
-public final class TranslationsSpeakerVisibilityJob extends SuspendLambda implements SuspendFunction2 {
+public final class TranslationsSpeakerVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslationsScreen screen;
 
     /**
      * Arity 2 matches invoke(scope, continuation).
      */
-    public TranslationsSpeakerVisibilityJob(TranslationsScreen translationsScreen, Continuation2 continuation2) {
+    public TranslationsSpeakerVisibilityJob(TranslationsScreen translationsScreen, Continuation continuation2) {
         super(2, continuation2);
         this.screen = translationsScreen;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each run gets a fresh instance that shares only the screen.
         return new TranslationsSpeakerVisibilityJob(this.screen, continuation2);
     }
@@ -36,7 +37,7 @@ public final class TranslationsSpeakerVisibilityJob extends SuspendLambda implem
     public final Object invoke(Object obj, Object obj2) {
         // The body runs once right away. invoke always returns Unit, whatever invokeSuspend
         // returns.
-        TranslationsSpeakerVisibilityJob translationsSpeakerVisibilityJob = (TranslationsSpeakerVisibilityJob) create((CoroutineScope) obj, (Continuation2) obj2);
+        TranslationsSpeakerVisibilityJob translationsSpeakerVisibilityJob = (TranslationsSpeakerVisibilityJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         translationsSpeakerVisibilityJob.invokeSuspend(unit);
         return unit;
@@ -44,7 +45,7 @@ public final class TranslationsSpeakerVisibilityJob extends SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         // These are two separate checks. requestCounter 1 or 2 picks a side; any other value
         // changes nothing.
         if (this.screen.requestCounter == 2) {

@@ -1,15 +1,16 @@
 package app.ui;
 
-import app.flags.ViewModelResolver;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import app.ads.AdsViewModel;
 import app.billing.SubscriptionViewModel;
-import app.functions.AbstractLambda;
-import app.functions.ReflectionHelper;
-import app.functions.VoidCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 import app.translate.viewmodel.SettingsViewModel;
 import app.translate.viewmodel.TranslatorViewModel;
 
@@ -17,10 +18,10 @@ import app.translate.viewmodel.TranslatorViewModel;
  * vmType picks the class: 0 TranslatorViewModel, 1 SettingsViewModel, 2 SubscriptionViewModel,
  * anything else AdsViewModel. Lookup goes through the owner from vmOwnerFactory.
  */
-public final class ViewModelLazyFactory extends AbstractLambda implements VoidCallback {
+public final class ViewModelLazyFactory extends Lambda implements Function0 {
     public final int vmType;
     public final Fragment vmFragment;
-    public final VoidCallback vmOwnerFactory;
+    public final Function0 vmOwnerFactory;
 
     public ViewModelLazyFactory(Fragment fragment, ViewModelOwnerFactory viewModelOwnerFactory, int vmType) {
         super(0);
@@ -36,13 +37,13 @@ public final class ViewModelLazyFactory extends AbstractLambda implements VoidCa
     public final ViewModel createViewModel() {
         switch (this.vmType) {
             case 0:
-                return ViewModelResolver.getViewModel(this.vmFragment, null, null, this.vmOwnerFactory, ReflectionHelper.getOrCreateKotlinClass(TranslatorViewModel.class), null);
+                return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.vmFragment).getRootScope(), null, null, this.vmOwnerFactory, Reflection.getOrCreateKotlinClass(TranslatorViewModel.class), null);
             case 1:
-                return ViewModelResolver.getViewModel(this.vmFragment, null, null, this.vmOwnerFactory, ReflectionHelper.getOrCreateKotlinClass(SettingsViewModel.class), null);
+                return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.vmFragment).getRootScope(), null, null, this.vmOwnerFactory, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null);
             case 2:
-                return ViewModelResolver.getViewModel(this.vmFragment, null, null, this.vmOwnerFactory, ReflectionHelper.getOrCreateKotlinClass(SubscriptionViewModel.class), null);
+                return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.vmFragment).getRootScope(), null, null, this.vmOwnerFactory, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null);
             default:
-                return ViewModelResolver.getViewModel(this.vmFragment, null, null, this.vmOwnerFactory, ReflectionHelper.getOrCreateKotlinClass(AdsViewModel.class), null);
+                return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.vmFragment).getRootScope(), null, null, this.vmOwnerFactory, Reflection.getOrCreateKotlinClass(AdsViewModel.class), null);
         }
     }
 

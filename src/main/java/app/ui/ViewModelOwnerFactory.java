@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.AbstractLambda;
-import app.functions.VoidCallback;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  * hosting activity's store, so the resolved view models are shared by the activity's fragments and
  * outlive any one fragment.
  */
-public final class ViewModelOwnerFactory extends AbstractLambda implements VoidCallback {
+public final class ViewModelOwnerFactory extends Lambda implements Function0 {
     public final int ownerType;
     public final Fragment ownerFragment;
 
@@ -37,28 +37,28 @@ public final class ViewModelOwnerFactory extends AbstractLambda implements VoidC
                 FragmentActivity activity = fragment.requireActivity();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 // Throws if the activity reports a null store.
-                KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
                 return new ViewModelOwner(viewModelStore, activity);
             case 1:
                 Fragment fragment2 = this.ownerFragment;
                 ViewModelStoreOwner storeOwner2 = fragment2.requireActivity();
                 FragmentActivity activity2 = fragment2.requireActivity();
                 ViewModelStore viewModelStore2 = storeOwner2.getViewModelStore();
-                KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore2, "storeOwner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore2, "storeOwner.viewModelStore");
                 return new ViewModelOwner(viewModelStore2, activity2);
             case 2:
                 Fragment fragment3 = this.ownerFragment;
                 ViewModelStoreOwner storeOwner3 = fragment3.requireActivity();
                 FragmentActivity activity3 = fragment3.requireActivity();
                 ViewModelStore viewModelStore3 = storeOwner3.getViewModelStore();
-                KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore3, "storeOwner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore3, "storeOwner.viewModelStore");
                 return new ViewModelOwner(viewModelStore3, activity3);
             default:
                 Fragment fragment4 = this.ownerFragment;
                 ViewModelStoreOwner storeOwner4 = fragment4.requireActivity();
                 FragmentActivity activity4 = fragment4.requireActivity();
                 ViewModelStore viewModelStore4 = storeOwner4.getViewModelStore();
-                KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore4, "storeOwner.viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore4, "storeOwner.viewModelStore");
                 return new ViewModelOwner(viewModelStore4, activity4);
         }
     }

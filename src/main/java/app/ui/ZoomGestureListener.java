@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.graphics.RectF;
 import android.view.ScaleGestureDetector;
 
 import androidx.camera.core.CameraControl;
@@ -9,10 +8,12 @@ import androidx.camera.core.ZoomState;
 import androidx.lifecycle.LiveData;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.CameraScreen;
-import com.theartofdev.edmodo.cropper.CropOverlayView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+// Kind 1 (the image cropper's own CropOverlayView scale listener, a library lambda that R8 merged
+// here) is kept, moved verbatim, in ZoomGestureListenerLibraryCases (out of the build); this class
+// keeps the app's kind 0.
 /**
  * Kind 0 pinch-zooms the camera of a CameraScreen. Kind 1, set by the one-argument constructor,
  * moves the crop window of a CropOverlayView.
@@ -20,10 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public int kind;
     public final Object target;
-
-    public ZoomGestureListener(CropOverlayView cropOverlayView) {
-        this(cropOverlayView, 1);
-    }
 
     public ZoomGestureListener(Object object, int i) {
         super();
@@ -61,26 +58,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                 return true;
             }
             default -> {
-                CropOverlayView cropOverlayView = (CropOverlayView) param;
-                RectF rect = cropOverlayView.e.a();
-                float x = detector.getFocusX();
-                float y = detector.getFocusY();
-                // The window is centred on the pinch focus and sized by the finger spans. For
-                // example, focus (100, 200) with spans 80 × 40 gives left 60, top 180, right 140
-                // and bottom 220.
-                float spanY = detector.getCurrentSpanY() / 2.0f;
-                float spanX = detector.getCurrentSpanX() / 2.0f;
-                float top = y - spanY;
-                float left = x - spanX;
-                float right = x + spanX;
-                float bottom = y + spanY;
-                // The window is applied only when it is non-empty horizontally and lies inside
-                // limits taken from cropOverlayView.e. Otherwise the previous window stays.
-                if (left < right && top <= bottom && left >= 0.0f && right <= Math.min(cropOverlayView.e.e, cropOverlayView.e.i / cropOverlayView.e.k) && top >= 0.0f && bottom <= Math.min(cropOverlayView.e.f, cropOverlayView.e.j / cropOverlayView.e.l)) {
-                    rect.set(left, top, right, bottom);
-                    cropOverlayView.e.a.set(rect);
-                    cropOverlayView.invalidate();
-                }
+                // kind 1: see ZoomGestureListenerLibraryCases
                 return true;
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.util
 
 import android.app.ActivityManager
@@ -26,8 +28,8 @@ import androidx.core.net.toUri
 import app.ui.BaseBindingFragment
 import com.pelrebex.offline.translator.all.languagetranslator.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.safedk.android.utils.Logger
 import app.dialog.ClickListener
+import kotlin.jvm.internal.Ref
 
 // Does nothing with the given text.
 fun ensureContext(context: Context, value: String) {
@@ -124,7 +126,7 @@ fun showInstructionsDialog(context: Context) {
 
 }
 
-fun runIfAttached(fragment: BaseBindingFragment<*, *>, action: (() -> Unit)) {
+fun runIfAttached(fragment: BaseBindingFragment<*>, action: (() -> Unit)) {
     // The action runs only while the fragment is added and not detached; otherwise it is dropped,
     // not deferred.
     if (fragment.isAdded && !fragment.isDetached) {
@@ -238,12 +240,19 @@ fun showToast(context: Context, message: String) {
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
 
-// Reports the call to SafeDK, then starts the activity if an intent was given.
+// Starts the activity if an intent was given.
 fun safeStartActivity(context: Context, intent: Intent?) {
-    Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
-    // A null intent does nothing, but the log line above is still written first.
+    // A null intent does nothing.
     if (intent == null) {
         return
     }
     context.startActivity(intent)
 }
+
+fun View.gone() = setGone(this)
+
+fun View.hide() = setGone(this)
+
+fun View.invisible() = setInvisible(this)
+
+fun View.visible() = setVisible(this)

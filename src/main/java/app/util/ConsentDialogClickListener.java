@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.OfflineLanguageConsentCallback;
 
@@ -16,7 +16,7 @@ import app.ui.OfflineLanguageConsentCallback;
 public final class ConsentDialogClickListener implements View.OnClickListener {
     // 0 reports FALSE to the callback, any other value reports TRUE.
     public final int kind;
-    public final FragmentBindingInflater callback;
+    public final Function1 callback;
     public final AlertDialog dialog;
 
     public ConsentDialogClickListener(OfflineLanguageConsentCallback offlineLanguageConsentCallback, AlertDialog alertDialog, int i) {
@@ -31,18 +31,18 @@ public final class ConsentDialogClickListener implements View.OnClickListener {
         // dialog is still showing.
         switch (this.kind) {
             case 0:
-                FragmentBindingInflater fragmentBindingInflater = this.callback;
+                Function1 fragmentBindingInflater = this.callback;
                 AlertDialog alertDialog = this.dialog;
-                KotlinIntrinsics.checkNotNullParameter(fragmentBindingInflater, "$okeyButtonClick");
-                KotlinIntrinsics.checkNotNullParameter(alertDialog, "$view");
+                Intrinsics.checkNotNullParameter(fragmentBindingInflater, "$okeyButtonClick");
+                Intrinsics.checkNotNullParameter(alertDialog, "$view");
                 fragmentBindingInflater.invoke(Boolean.FALSE);
                 alertDialog.dismiss();
                 return;
             default:
                 fragmentBindingInflater = this.callback;
                 alertDialog = this.dialog;
-                KotlinIntrinsics.checkNotNullParameter(fragmentBindingInflater, "$okeyButtonClick");
-                KotlinIntrinsics.checkNotNullParameter(alertDialog, "$view");
+                Intrinsics.checkNotNullParameter(fragmentBindingInflater, "$okeyButtonClick");
+                Intrinsics.checkNotNullParameter(alertDialog, "$view");
                 fragmentBindingInflater.invoke(Boolean.TRUE);
                 alertDialog.dismiss();
                 return;

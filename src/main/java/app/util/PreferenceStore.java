@@ -44,4 +44,9 @@ public final class PreferenceStore {
     public final void putBoolean(String str, boolean z) {
         this.preferences.edit().putBoolean(str, z).apply();
     }
+
+    /** When the paywall was last closed (0 before the first time). */
+    public final long getShowPremiumAfter24Hours() {
+        return this.preferences.getLong("show_premium_after_24_hours", 0L);
+    }
 }

@@ -6,7 +6,7 @@ import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.Conversa
 
 import java.util.Set;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for a message row, with the action picked by kind. Kinds 1 to 4 pass the row position
@@ -42,8 +42,8 @@ public final class ItemClickListener implements View.OnClickListener {
         ConversationAdapter conversationAdapter = this.adapter;
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(conversationAdapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(selectableViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(selectableViewHolder, "this$1");
                 // Outside selection mode, a row tap does nothing.
                 if (conversationAdapter.selectionMode) {
                     int adapterPosition = selectableViewHolder.getAdapterPosition();
@@ -61,8 +61,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(selectableViewHolder, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(conversationAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(selectableViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(conversationAdapter, "this$1");
                 // -1 is RecyclerView.NO_POSITION; a row without a current position ignores the
                 // tap.
                 if (selectableViewHolder.getAdapterPosition() != -1) {
@@ -71,16 +71,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(selectableViewHolder, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(conversationAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(selectableViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(conversationAdapter, "this$1");
                 if (selectableViewHolder.getAdapterPosition() != -1) {
                     ((ConversationScreen) conversationAdapter.actionListener).onMessageAction(selectableViewHolder.getAdapterPosition(), 2);
                     return;
                 }
                 return;
             case 3:
-                KotlinIntrinsics.checkNotNullParameter(selectableViewHolder, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(conversationAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(selectableViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(conversationAdapter, "this$1");
                 if (selectableViewHolder.getAdapterPosition() != -1) {
                     ((ConversationScreen) conversationAdapter.actionListener).onMessageAction(selectableViewHolder.getAdapterPosition(), 3);
                     // Only one row is active at a time. The full rebind moves the stop icon from
@@ -91,8 +91,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(selectableViewHolder, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(conversationAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(selectableViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(conversationAdapter, "this$1");
                 if (selectableViewHolder.getAdapterPosition() != -1) {
                     ((ConversationScreen) conversationAdapter.actionListener).onMessageAction(selectableViewHolder.getAdapterPosition(), 4);
                     // -1 matches no row, so every row shows its start icon again.

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.PhrasesFragment;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BaseBindingFragment;
 import app.util.AppUtils;
 import app.translate.viewmodel.TranslatorViewModel;
@@ -45,9 +45,9 @@ public final class PhraseResultClickListener implements View.OnClickListener {
         ResultBinder resultBinder = this.binder;
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(resultBinder, "this$0");
+                Intrinsics.checkNotNullParameter(resultBinder, "this$0");
                 CharSequence text = textView.getText();
-                KotlinIntrinsics.checkNotNullExpressionValue(text, "childTextView.text");
+                Intrinsics.checkNotNullExpressionValue(text, "childTextView.text");
                 // Only the length is checked, so whitespace-only text still counts as a result.
                 if (text.length() <= 0) {
                     hasText = false;
@@ -59,7 +59,7 @@ public final class PhraseResultClickListener implements View.OnClickListener {
                     String phrase = textView.getText().toString();
                     BaseBindingFragment phrasesFragment = (PhrasesFragment) phrasesHost;
                     phrasesFragment.getClass();
-                    KotlinIntrinsics.checkNotNullParameter(phrase, "phraseResult");
+                    Intrinsics.checkNotNullParameter(phrase, "phraseResult");
                     phrasesFragment.shareText(phrase);
                 } else if (viewGroup != null) {
                     Context context = viewGroup.getContext();
@@ -69,9 +69,9 @@ public final class PhraseResultClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(resultBinder, "this$0");
+                Intrinsics.checkNotNullParameter(resultBinder, "this$0");
                 CharSequence text2 = textView.getText();
-                KotlinIntrinsics.checkNotNullExpressionValue(text2, "childTextView.text");
+                Intrinsics.checkNotNullExpressionValue(text2, "childTextView.text");
                 if (text2.length() <= 0) {
                     hasText = false;
                 }
@@ -80,13 +80,13 @@ public final class PhraseResultClickListener implements View.OnClickListener {
                     String copiedPhrase = textView.getText().toString();
                     PhrasesFragment phrasesFragment2 = (PhrasesFragment) phrasesHost2;
                     phrasesFragment2.getClass();
-                    KotlinIntrinsics.checkNotNullParameter(copiedPhrase, "phraseResult");
+                    Intrinsics.checkNotNullParameter(copiedPhrase, "phraseResult");
                     FragmentActivity activity = phrasesFragment2.getActivity();
                     // A fragment detached from its activity skips the copy silently.
                     if (activity != null) {
                         TranslatorViewModel conversationViewModel = phrasesFragment2.getConversationViewModel();
                         String copiedMessage = phrasesFragment2.getString(R.string.result_copied);
-                        KotlinIntrinsics.checkNotNullExpressionValue(copiedMessage, "getString(R.string.result_copied)");
+                        Intrinsics.checkNotNullExpressionValue(copiedMessage, "getString(R.string.result_copied)");
                         conversationViewModel.getClass();
                         TranslatorViewModel.copyToClipboard(activity, copiedPhrase, copiedMessage);
                     }

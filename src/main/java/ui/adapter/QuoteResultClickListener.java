@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.QuotesFragment;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BaseBindingFragment;
 import app.util.AppUtils;
 import app.translate.viewmodel.TranslatorViewModel;
@@ -46,9 +46,9 @@ public final class QuoteResultClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int binderInit = ResultBinder.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(resultBinder, "this$0");
+                Intrinsics.checkNotNullParameter(resultBinder, "this$0");
                 CharSequence text = textView.getText();
-                KotlinIntrinsics.checkNotNullExpressionValue(text, "childTextView.text");
+                Intrinsics.checkNotNullExpressionValue(text, "childTextView.text");
                 // Only the length is checked, so whitespace-only text still counts as a quote.
                 if (text.length() <= 0) {
                     hasText = false;
@@ -60,7 +60,7 @@ public final class QuoteResultClickListener implements View.OnClickListener {
                     String quote = textView.getText().toString();
                     BaseBindingFragment quotesFragment = (QuotesFragment) quotesHost;
                     quotesFragment.getClass();
-                    KotlinIntrinsics.checkNotNullParameter(quote, "quotesResult");
+                    Intrinsics.checkNotNullParameter(quote, "quotesResult");
                     quotesFragment.shareText(quote);
                 } else if (viewGroup != null) {
                     Context context = viewGroup.getContext();
@@ -71,9 +71,9 @@ public final class QuoteResultClickListener implements View.OnClickListener {
                 break;
             default:
                 int binderInit2 = ResultBinder.initMarker;
-                KotlinIntrinsics.checkNotNullParameter(resultBinder, "this$0");
+                Intrinsics.checkNotNullParameter(resultBinder, "this$0");
                 CharSequence text2 = textView.getText();
-                KotlinIntrinsics.checkNotNullExpressionValue(text2, "childTextView.text");
+                Intrinsics.checkNotNullExpressionValue(text2, "childTextView.text");
                 if (text2.length() <= 0) {
                     hasText = false;
                 }
@@ -82,13 +82,13 @@ public final class QuoteResultClickListener implements View.OnClickListener {
                     String copiedQuote = textView.getText().toString();
                     QuotesFragment quotesFragment2 = (QuotesFragment) quotesHost2;
                     quotesFragment2.getClass();
-                    KotlinIntrinsics.checkNotNullParameter(copiedQuote, "quotesResult");
+                    Intrinsics.checkNotNullParameter(copiedQuote, "quotesResult");
                     FragmentActivity activity = quotesFragment2.getActivity();
                     // A fragment detached from its activity skips the copy silently.
                     if (activity != null) {
                         TranslatorViewModel conversationViewModel = quotesFragment2.getConversationViewModel();
                         String copiedMessage = quotesFragment2.getString(R.string.result_copied);
-                        KotlinIntrinsics.checkNotNullExpressionValue(copiedMessage, "getString(R.string.result_copied)");
+                        Intrinsics.checkNotNullExpressionValue(copiedMessage, "getString(R.string.result_copied)");
                         conversationViewModel.getClass();
                         TranslatorViewModel.copyToClipboard(activity, copiedQuote, copiedMessage);
                     }

@@ -2,7 +2,7 @@ package ui.adapter;
 
 import android.view.View;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press starts selection mode with the pressed row already selected.
@@ -21,9 +21,9 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View view) {
         ConversationAdapter conversationAdapter = this.adapter;
-        KotlinIntrinsics.checkNotNullParameter(conversationAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
         SelectableViewHolder selectableViewHolder = this.holder;
-        KotlinIntrinsics.checkNotNullParameter(selectableViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(selectableViewHolder, "this$1");
         // In selection mode already, nothing changes, but the press is still consumed.
         if (!conversationAdapter.selectionMode) {
             conversationAdapter.selectedPositions.add(Integer.valueOf(selectableViewHolder.getAdapterPosition()));

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import functions.FragmentBindingInflater;
-import intrinsics.KotlinIntrinsics;
-import lambdas.AbstractLambda;
-import runtime.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.util.AppUtils;
 
 /**
  * One-argument callback that shows a status string. Both kinds behave the same.
  */
-public final class StatusMessageHandler extends AbstractLambda implements FragmentBindingInflater {
+public final class StatusMessageHandler extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -41,8 +41,8 @@ public final class StatusMessageHandler extends AbstractLambda implements Fragme
         String networkError = "Network Error";
         switch (this.kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(status, "it");
-                if (KotlinIntrinsics.areEqual(status, networkError)) {
+                Intrinsics.checkNotNullParameter(status, "it");
+                if (Intrinsics.areEqual(status, networkError)) {
                     ViewGroup viewGroup = this.parent;
                     // A missing parent or context drops the toast silently.
                     if (viewGroup != null) {
@@ -51,7 +51,7 @@ public final class StatusMessageHandler extends AbstractLambda implements Fragme
                             AppUtils.showToast(context, networkError);
                         }
                     }
-                } else if (!KotlinIntrinsics.areEqual(status, somethingWrong)) {
+                } else if (!Intrinsics.areEqual(status, somethingWrong)) {
                     this.resultView.setText(status);
                 } else {
                     ViewGroup viewGroup2 = this.parent;
@@ -64,12 +64,12 @@ public final class StatusMessageHandler extends AbstractLambda implements Fragme
                 }
                 // The progress bar is hidden in every case, error or not.
                 ProgressBar progressBar = this.progressBar;
-                KotlinIntrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 AppUtils.setGone(progressBar);
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(status, "it");
-                if (KotlinIntrinsics.areEqual(status, networkError)) {
+                Intrinsics.checkNotNullParameter(status, "it");
+                if (Intrinsics.areEqual(status, networkError)) {
                     ViewGroup viewGroup3 = this.parent;
                     if (viewGroup3 != null) {
                         Context context3 = viewGroup3.getContext();
@@ -77,7 +77,7 @@ public final class StatusMessageHandler extends AbstractLambda implements Fragme
                             AppUtils.showToast(context3, networkError);
                         }
                     }
-                } else if (!KotlinIntrinsics.areEqual(status, somethingWrong)) {
+                } else if (!Intrinsics.areEqual(status, somethingWrong)) {
                     this.resultView.setText(status);
                 } else {
                     ViewGroup viewGroup4 = this.parent;
@@ -89,7 +89,7 @@ public final class StatusMessageHandler extends AbstractLambda implements Fragme
                     }
                 }
                 ProgressBar progressBar2 = this.progressBar;
-                KotlinIntrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                 AppUtils.setGone(progressBar2);
                 return;
         }
@@ -97,7 +97,7 @@ public final class StatusMessageHandler extends AbstractLambda implements Fragme
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 handleStatus((String) obj);

@@ -1,33 +1,38 @@
 package app.translate.viewmodel;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Appends items to historyItems without clearing it first, so running this twice adds the entries
  * twice. historyItems is a plain list, so no observer is notified.
  */
-public final class AddItemsJob extends i9.h_2 implements n9.p_2 {
+public final class AddItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslatorViewModel viewModel;
     public final ArrayList items;
 
-    public AddItemsJob(TranslatorViewModel viewModel, ArrayList items, g9.d_2 completion) {
+    public AddItemsJob(TranslatorViewModel viewModel, ArrayList items, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.items = items;
     }
 
-    public final g9.d_2 create(Object value, g9.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AddItemsJob(this.viewModel, this.items, completion);
     }
 
     public final Object invoke(Object value, Object p2) {
-        return ((AddItemsJob) create(value, (g9.d_2) p2)).invokeSuspend(c9.v_2.a);
+        return ((AddItemsJob) create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object value) {
-        com.google.firebase.remoteconfig.internal.a_2.q(value);
+        ResultKt.throwOnFailure(value);
         TranslatorViewModel target = this.viewModel;
         target.historyItems.addAll(this.items);
-        return c9.v_2.a;
+        return Unit.INSTANCE;
     }
 }

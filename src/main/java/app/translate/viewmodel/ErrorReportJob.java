@@ -1,27 +1,34 @@
 package app.translate.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Sends callback a fixed, user-facing message instead of any detail about the underlying error.
  */
-public final class ErrorReportJob extends i9.h_2 implements n9.p_2 {
-    public final n9.l_2 callback;
+public final class ErrorReportJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 callback;
 
-    public ErrorReportJob(n9.l_2 callback, g9.d_2 completion) {
+    public ErrorReportJob(Function1 callback, Continuation completion) {
         super(2, completion);
         this.callback = callback;
     }
 
-    public final g9.d_2 create(Object value, g9.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ErrorReportJob(this.callback, completion);
     }
 
     public final Object invoke(Object value, Object p2) {
-        return ((ErrorReportJob) create(value, (g9.d_2) p2)).invokeSuspend(c9.v_2.a);
+        return ((ErrorReportJob) create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object value) {
-        com.google.firebase.remoteconfig.internal.a_2.q(value);
+        ResultKt.throwOnFailure(value);
         this.callback.invoke("Oops! Something went wrong. Please try again in a moment.");
-        return c9.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,37 @@
 package app.translate.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A coroutine step that passes text to callback once. create copies the captured fields, so each
  * run works on a fresh instance.
  */
-public final class InvokeCallbackJob extends i9.h_2 implements n9.p_2 {
-    public final n9.l_2 callback;
+public final class InvokeCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 callback;
     public final String text;
 
-    public InvokeCallbackJob(n9.l_2 callback, String text, g9.d_2 completion) {
+    public InvokeCallbackJob(Function1 callback, String text, Continuation completion) {
         super(2, completion);
         this.callback = callback;
         this.text = text;
     }
 
-    public final g9.d_2 create(Object value, g9.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InvokeCallbackJob(this.callback, this.text, completion);
     }
 
     public final Object invoke(Object value, Object p2) {
-        return ((InvokeCallbackJob) create(value, (g9.d_2) p2)).invokeSuspend(c9.v_2.a);
+        return ((InvokeCallbackJob) create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object value) {
-        com.google.firebase.remoteconfig.internal.a_2.q(value);
+        ResultKt.throwOnFailure(value);
         this.callback.invoke(this.text);
-        return c9.v_2.a;
+        return Unit.INSTANCE;
     }
 }

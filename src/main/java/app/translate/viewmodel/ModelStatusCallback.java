@@ -1,9 +1,14 @@
 package app.translate.viewmodel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Turns a status string from a model delete or download into a status update for langCode.
  */
-public final class ModelStatusCallback extends o9.i_2 implements n9.l_2 {
+public final class ModelStatusCallback extends Lambda implements Function1 {
     public final String langCode;
     public final int mode;
     public final TranslatorViewModel viewModel;
@@ -18,8 +23,8 @@ public final class ModelStatusCallback extends o9.i_2 implements n9.l_2 {
 
     // -------------------- Delete model status --------------------
     private void deleteModelStatus(String it) {
-        m6.a_2.g(it, "it");
-        if (m6.a_2.c(it, "DeleteSuccess")) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (Intrinsics.areEqual(it, "DeleteSuccess")) {
             // Update the specific viewModel with the langCode it was initialized with
             viewModel.updateModelStatus(0, langCode);
         }
@@ -27,13 +32,13 @@ public final class ModelStatusCallback extends o9.i_2 implements n9.l_2 {
 
     // -------------------- Download model status --------------------
     private void downloadModelStatus(String it) {
-        m6.a_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A successful download sets status 1 and a failed download sets 0, the same value a
         // delete sets. Any other string leaves the status unchanged.
-        if (m6.a_2.c(it, "DownloadSuccess")) {
+        if (Intrinsics.areEqual(it, "DownloadSuccess")) {
             viewModel.updateModelStatus(1, langCode);
         }
-        if (m6.a_2.c(it, "DownloadFailed")) {
+        if (Intrinsics.areEqual(it, "DownloadFailed")) {
             viewModel.updateModelStatus(0, langCode);
         }
     }
@@ -54,6 +59,6 @@ public final class ModelStatusCallback extends o9.i_2 implements n9.l_2 {
     @Override
     public final Object invoke(Object p) {
         handleStatus((String) p);
-        return c9.v_2.a;
+        return Unit.INSTANCE;
     }
 }

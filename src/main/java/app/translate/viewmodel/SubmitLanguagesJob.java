@@ -1,33 +1,38 @@
 package app.translate.viewmodel;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Publishes the list of downloaded models into downloadedModels. That is the same object exposed
  * as downloadedModelsView.
  */
-public final class SubmitLanguagesJob extends i9.h_2 implements n9.p_2 {
+public final class SubmitLanguagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslatorViewModel viewModel;
     public final List languages;
 
-    public SubmitLanguagesJob(TranslatorViewModel viewModel, List languages, g9.d_2 completion) {
+    public SubmitLanguagesJob(TranslatorViewModel viewModel, List languages, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.languages = languages;
     }
 
-    public final g9.d_2 create(Object value, g9.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SubmitLanguagesJob(this.viewModel, this.languages, completion);
     }
 
     public final Object invoke(Object value, Object p2) {
-        return ((SubmitLanguagesJob) create(value, (g9.d_2) p2)).invokeSuspend(c9.v_2.a);
+        return ((SubmitLanguagesJob) create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend( Object value) {
-        com.google.firebase.remoteconfig.internal.a_2.q(value);
+        ResultKt.throwOnFailure(value);
         TranslatorViewModel target = this.viewModel;
-        target.downloadedModels.k(this.languages);
-        return c9.v_2.a;
+        target.downloadedModels.setValue(this.languages);
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.translate.viewmodel;
 
-import app.flags.w7_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.ClipData;
+import android.content.Context;
 import android.content.ClipboardManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -14,41 +16,32 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 
+import com.pelrebex.offline.transaltor.all.languagetranslator.data.QuotesModel;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.History;
-import com.google.android.gms.tasks.CancellationToken;
+import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Language;
+import com.pelrebex.offline.translator.all.languagetranslator.R;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
-import com.google.mlkit.nl.translate.internal.TranslateJni;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import com.google.mlkit.nl.translate.Translation;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.ui.CameraCallback;
 import app.ui.LanguageResultCallback;
 import app.ui.ResultCallbackListener;
 import app.dao.LocalDbDao;
 import app.dao.QueryTask;
-import dao.TaskCallable;
 import app.translator.TranslatorRepository;
 import app.json.OfflineTranslator;
 import app.util.AppUtils;
 
-import w2.dg;
-import w2.zf;
-
-import y2.i9_2;
-
-import app.core.bh;
-import app.core.cc;
-import app.core.fg;
-import app.core.qb;
-import app.core.rh;
-import app.core.sh;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for translation. The selected languages are not held here but in the repository's
@@ -62,41 +55,48 @@ public final class TranslatorViewModel extends ViewModel {
     public String translatedFromLabel = "Translated From";
 
     public Uri imageUri;
+    /** A screen's result listener; the camera screen lets go of it when its view goes. */
+    public Function1 resultListener;
     public final MutableLiveData statusLiveData;
     public final MutableLiveData downloadedModelsView;
     public final MutableLiveData statusView;
     public final ArrayList languageList;
-    public final RoomTrackingLiveData languagesFrom;
-    public final RoomTrackingLiveData languagesTo;
+    public final LiveData languagesFrom;
+    public final LiveData languagesTo;
     public final MutableLiveData downloadedModels;
 
     public final ArrayList historyItems;
     public final MutableLiveData loadingState;
-    public n1.c translatorHandle;
+    public InterstitialAd mInterstitialAd;
+    /** The phrasebook's categories (PhraseCatalog), shown by PhraseCategoryFragment. */
+    public final MutableLiveData<java.util.List<app.phrase.PhraseCategory>> phraseCategories;
+    /** The phrases of the category CategoryLoadBlock loaded last, shown by PhrasesFragment. */
+    public final MutableLiveData<java.util.List<com.pelrebex.offline.transaltor.all.languagetranslator.data.Phrase>> categoryPhrases = new MutableLiveData<>();
+    /** The rows of ai_chat in the order they were asked, shown by AiTranslationScreen. */
+    public final LiveData aiChats;
 
     public TranslatorViewModel(TranslatorRepository mainRepository) {
         super();
-        m6.a_2.g(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         repository = mainRepository;
         loadingState = new MutableLiveData();
         LocalDbDao localDbDao = repository.languageDAO;
         localDbDao.getClass();
         // Source languages: every row of languages_table, with no filter.
-        RoomSQLiteQuery allLanguagesQuery = RoomSQLiteQuery.d((int) 0, "select * from languages_table");
+        RoomSQLiteQuery allLanguagesQuery = RoomSQLiteQuery.acquire("select * from languages_table", 0);
         RoomDatabase database = localDbDao.database;
         // A RoomTrackingLiveData over languages_table, so the list is queried again whenever that
         // table changes.
-        languagesFrom = database.e.b(new String[]{"languages_table"}, new QueryTask(localDbDao, allLanguagesQuery, 1));
+        languagesFrom = database.getInvalidationTracker().createLiveData(new String[]{"languages_table"}, false, new QueryTask(localDbDao, allLanguagesQuery, 1));
         languageList = repository.languageList;
         // Target languages leave out 'zh' and 'zh-TW' and any row whose langStatus is -1. The
         // source list keeps all of them.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(
-                (int) 0,
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "SELECT * FROM languages_table " +
                         "WHERE langCode NOT IN ('zh','zh-TW') " +
-                        " AND langStatus      != -1"
-        );
-        languagesTo = database.e.b(new String[]{"languages_table"}, new QueryTask(localDbDao, query, 4));
+                        " AND langStatus      != -1",
+                0);
+        languagesTo = database.getInvalidationTracker().createLiveData(new String[]{"languages_table"}, false, new QueryTask(localDbDao, query, 4));
         downloadedModels  = new MutableLiveData();
         // downloadedModelsView and statusView are the same objects as downloadedModels and
         // statusLiveData, so a value set on one is seen through the other.
@@ -104,6 +104,8 @@ public final class TranslatorViewModel extends ViewModel {
         statusLiveData = new MutableLiveData();
         statusView = statusLiveData;
         historyItems = new ArrayList();
+        phraseCategories = new MutableLiveData<>(repository.phrasesData.categories);
+        aiChats = database.getInvalidationTracker().createLiveData(new String[]{"ai_chat"}, false, new QueryTask(localDbDao, RoomSQLiteQuery.acquire("select * from ai_chat order by ai_chat_time", 0), 8));
     }
 
     /**
@@ -111,7 +113,7 @@ public final class TranslatorViewModel extends ViewModel {
      * toast.
      */
     public static void copyToClipboard(FragmentActivity activity, String text, String successMsg) {
-        m6.a_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
         ClipData clipData = ClipData.newPlainText("16842753", (CharSequence) text);
         if (clipboardManager != null) {
@@ -123,7 +125,7 @@ public final class TranslatorViewModel extends ViewModel {
     }
 
     @Override
-    public final void e() {
+    protected final void onCleared() {
     }
 
     public final String getLanguageCodeFrom() {
@@ -180,16 +182,16 @@ public final class TranslatorViewModel extends ViewModel {
         // setLanguageNameFrom or setLanguageCodeFrom would return the target value that was just
         // written.
         String sourceName = getLanguageNameFrom();
-        m6.a_2.d(sourceName);
+        Intrinsics.checkNotNull(sourceName);
         String sourceCode = getLanguageCodeFrom();
-        m6.a_2.d(sourceCode);
+        Intrinsics.checkNotNull(sourceCode);
         String targetName = getLanguageNameTo();
-        m6.a_2.d(targetName);
+        Intrinsics.checkNotNull(targetName);
         String targetCode = getLanguageCodeTo();
-        m6.a_2.d(targetCode);
+        Intrinsics.checkNotNull(targetCode);
         // The speech source code must be saved first because setSpeechTextCodeFrom overwrites it.
         String speechSourceCode = this.repository.preferences.getString("language_speech_txt_code_from");
-        m6.a_2.d(speechSourceCode);
+        Intrinsics.checkNotNull(speechSourceCode);
         setLanguageNameFrom(targetName);
         setLanguageCodeFrom(targetCode);
         setLanguageNameTo(sourceName);
@@ -197,22 +199,22 @@ public final class TranslatorViewModel extends ViewModel {
         // The speech target code can still be read here because none of the writes above touch the
         // speech keys.
         String speechTargetCode = this.repository.preferences.getString("language_speech_txt_code_to");
-        m6.a_2.d(speechTargetCode);
+        Intrinsics.checkNotNull(speechTargetCode);
         setSpeechTextCodeFrom(speechTargetCode);
         setSpeechTextCodeTo(speechSourceCode);
     }
 
-    public final void processText(String text, String sourceCode, String targetCode, n9.l_2 callback) {
-        m6.a_2.g(text, "text");
+    public final void processText(String text, String sourceCode, String targetCode, Function1 callback) {
+        Intrinsics.checkNotNullParameter(text, "text");
 
         // The job is launched in this ViewModel's coroutine scope, so it stops when the ViewModel
         // is cleared.
-        w7_2.h(ViewModelKt.a((ViewModel) this), x9.i0_2.c_3, new ProcessTextJob(this, text, sourceCode, targetCode, callback, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((ViewModel) this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessTextJob(this, text, sourceCode, targetCode, callback, null));
     }
 
     public final void updateModelStatus(int status, String langCode) {
-        m6.a_2.g(langCode, "langCode");
-        w7_2.h(ViewModelKt.a((ViewModel) this), x9.i0_2.c_3, new UpdateModelStatusJob(this, status, langCode, null), 2);
+        Intrinsics.checkNotNullParameter(langCode, "langCode");
+        BuildersKt.launch(ViewModelKt.getViewModelScope((ViewModel) this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateModelStatusJob(this, status, langCode, null));
     }
 
     /**
@@ -221,8 +223,8 @@ public final class TranslatorViewModel extends ViewModel {
      * wall-clock milliseconds.
      */
     public static void saveHistory(TranslatorViewModel viewModel, final String inputText, final String resultText) {
-        m6.a_2.g(inputText, "inputText");
-        m6.a_2.g(resultText, "resultText");
+        Intrinsics.checkNotNullParameter(inputText, "inputText");
+        Intrinsics.checkNotNullParameter(resultText, "resultText");
         String languageNameFrom = viewModel.getLanguageNameFrom();
         String languageNameTo = viewModel.getLanguageNameTo();
         String languageCodeFrom = viewModel.getLanguageCodeFrom();
@@ -230,13 +232,13 @@ public final class TranslatorViewModel extends ViewModel {
 
         TranslatorRepository localRepo = viewModel.repository;
             History localHistory = new History(inputText, resultText, languageNameFrom, languageNameTo, languageCodeFrom, languageCodeTo,
-                    localRepo.preferences.sharedPreferences.getInt("language_flag_from", 0),
-                    localRepo.preferences.sharedPreferences.getInt("language_flag_to", 0), false,
+                    localRepo.preferences.preferences.getInt("language_flag_from", 0),
+                    localRepo.preferences.preferences.getInt("language_flag_to", 0), false,
                     System.currentTimeMillis(), 0, 1024, null);
             // This is set before the save job starts, so history holds the new entry even while
             // the save is still running.
             viewModel.history = localHistory;
-            w7_2.h(ViewModelKt.a((ViewModel) viewModel), x9.i0_2.c_3, new SaveHistoryJob(viewModel, localHistory, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope((ViewModel) viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveHistoryJob(viewModel, localHistory, null));
 
     }
 
@@ -244,58 +246,13 @@ public final class TranslatorViewModel extends ViewModel {
      * Each call builds a new translator for the given pair and sends the result or the error to
      * callback. Nothing in this method reuses a translator from an earlier call.
      */
-    public final void translateText(String inputText, String sourceLangCode, String targetLangCode, n9.l_2 callback) {
-        m6.a_2.g(inputText, "inputText");
+    public final void translateText(String inputText, String sourceLangCode, String targetLangCode, Function1 callback) {
+        Intrinsics.checkNotNullParameter(inputText, "inputText");
 
         // Create the on-device translator for the language pair
-        r7.d_2 options = new r7.d_2(sourceLangCode, targetLangCode, null);
-        s7.a_2 translatorFactory = (s7.a_2) m7.h_2.c().a(s7.a_2.class);
-        u.r_2 optionsBuilder = new u.r_2((Object) null);
-        optionsBuilder.a = sourceLangCode;
-        optionsBuilder.b = targetLangCode;
-        fg loggingOptions = new fg(optionsBuilder);
-        j.m_2 logger = translatorFactory.b.a(loggingOptions);
-        s7.b_2 translatorTask = new s7.b_2((TranslateJni) translatorFactory.a.k(options), logger,
-                (Executor) translatorFactory.d.a.get(), translatorFactory.e);
-        u.a0_2 closeAction = new u.a0_2(translatorTask, 15);
-        m7.a_2 cleaner = translatorFactory.f.a;
-        zf closeLogger = dg.o();
-        translatorTask.g = new m7.c(translatorTask, cleaner, closeAction, closeLogger);
-        AtomicReference jniRef = translatorTask.c;
-        ((TranslateJni) jniRef.get()).b.incrementAndGet();
-
-        // Log the translator creation event
-        j.m_2 translatorLogger = translatorTask.d;
-        a3.j_2 eventData = new a3.j_2();
-        qb eventDetails = new qb(eventData);
-        v5.c logEvent = new v5.c();
-        logEvent.b = (fg) translatorLogger.f_3;
-        logEvent.a = eventDetails;
-        translatorLogger.o(logEvent, cc.ON_DEVICE_TRANSLATOR_CREATE);
-
-        s7.e_2 usageHolder = translatorFactory.c;
-        long threshold = sh.k;
-        sh usageLogger = usageHolder.a;
-        Date date = new Date(System.currentTimeMillis());
-        bh timer = new bh();
-        timer.c();
-        TaskCompletionSource source = new TaskCompletionSource<>();
-        rh usageTask = new rh(usageLogger, date, threshold, timer, source);
-        Executor usageExecutor = usageLogger.b;
-        usageExecutor.execute(usageTask);
-        source.getTask().onSuccessTask(usageExecutor, new q6.c(usageLogger, 21));
-
+        TranslatorOptions options = new TranslatorOptions.Builder().setSourceLanguage(sourceLangCode).setTargetLanguage(targetLangCode).build();
         // Run the translation and report the result to the callback
-        m7.k_2 jni = (TranslateJni) jniRef.get();
-        i9_2.l(jni != null, "Translator has been closed");
-        // The start time and whether the engine was already loaded are taken before the request is
-        // submitted. Both are then handed to the completion listener.
-        long elapsedRealtime = SystemClock.elapsedRealtime();
-        boolean notLoaded = !jni.c.get();
-        TaskCallable translateCallable = new TaskCallable(jni, inputText, 10);
-        CancellationToken token = translatorTask.f.getToken();
-        Task translateResult = jni.a(translatorTask.e, translateCallable, token)
-                .addOnCompleteListener(new s7.j_2(translatorTask, inputText, notLoaded, elapsedRealtime));
+        Task translateResult = Translation.getClient(options).translate(inputText);
         LanguageResultCallback resultCallback = new LanguageResultCallback(12, callback);
         // The result goes through LanguageResultCallback, while a failure reaches callback
         // directly.
@@ -304,21 +261,18 @@ public final class TranslatorViewModel extends ViewModel {
     }
 
     public final void translateImage(Bitmap bitmap, CameraCallback onTranslationStateChanged) {
-        w7_2.h(ViewModelKt.a((ViewModel) this), x9.i0_2.c_3, new TranslateImageJob(bitmap, this, onTranslationStateChanged, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((ViewModel) this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TranslateImageJob(bitmap, this, onTranslationStateChanged, null));
     }
 
     /**
      * Success, failure and cancellation each reach callback. If no manager is registered for this
      * model type, the task fails at once with an error naming the model class.
      */
-    public final void downloadModel(String langCode, n9.l_2 callback) {
+    public final void downloadModel(String langCode, Function1 callback) {
         OfflineTranslator offlineTranslator = this.repository.offlineTranslator;
-        r7.b_2 remoteModel = new r7.b_2(langCode);
-        l7.b_2 conditions = new l7.b_2(false, true);
-        l7.e_2 modelManager = offlineTranslator.modelManager;
-        Task task = modelManager.a.containsKey(r7.b_2.class) ? modelManager.a(r7.b_2.class).d(remoteModel, conditions)
-                : Tasks.forException(new j7.a_2(a3.f.S("Feature model '", r7.b_2.class.getSimpleName(),
-                "' doesn't have a corresponding modelmanager registered."), 13));
+        TranslateRemoteModel remoteModel = new TranslateRemoteModel.Builder(langCode).build();
+        DownloadConditions conditions = new DownloadConditions.Builder().build();
+        Task task = offlineTranslator.modelManager.download(remoteModel, conditions);
         LanguageResultCallback resultCallback = new LanguageResultCallback(10, callback);
         task.addOnSuccessListener(new ResultCallbackListener(6, resultCallback))
                 .addOnFailureListener(new ResultCallbackListener(7, callback))
@@ -328,14 +282,57 @@ public final class TranslatorViewModel extends ViewModel {
     /**
      * Only success is observed here. If the task fails, onModelsLoaded is never called.
      */
-    public final void loadDownloadedModels(n9.l_2 onModelsLoaded) {
+    public final void loadDownloadedModels(Function1 onModelsLoaded) {
 
         OfflineTranslator offlineTranslator = this.repository.offlineTranslator;
-        j6.c modelManagerProvider = (j6.c) offlineTranslator.modelManager.a.get(r7.b_2.class);
-        i9_2.i(modelManagerProvider);
-        Task task = ((n7.e_2) modelManagerProvider.get()).a();
+        Task task = offlineTranslator.modelManager.getDownloadedModels(TranslateRemoteModel.class);
         LanguageResultCallback resultCallback = new LanguageResultCallback(11, onModelsLoaded);
         task.addOnSuccessListener(new ResultCallbackListener(9, resultCallback));
 
+    }
+
+    /**
+     * Offline languages screen: downloads the language's translation model (it needs a network);
+     * its langStatus in languages_table follows the result through ModelStatusCallback.
+     */
+    public final void downloadLanguage(Context context, Language language) {
+        String langCode = language.getLanguageCode();
+        if (!AppUtils.isNetworkAvailable(context)) {
+            AppUtils.showToast(context, context.getString(R.string.network_error));
+            return;
+        }
+        AppUtils.showToast(context, context.getString(R.string.offline_downloading_start));
+        downloadModel(langCode, new ModelStatusCallback(this, langCode, 1));
+    }
+
+    /**
+     * Offline languages screen: deletes the language's translation model; "DeleteSuccess" sets its
+     * langStatus back to 0, "DeleteFailed" leaves it.
+     */
+    public final void deleteLanguage(Context context, Language language) {
+        String langCode = language.getLanguageCode();
+        ModelStatusCallback statusCallback = new ModelStatusCallback(this, langCode, 0);
+        Task task = this.repository.offlineTranslator.modelManager.deleteDownloadedModel(new TranslateRemoteModel.Builder(langCode).build());
+        task.addOnSuccessListener(new ResultCallbackListener(2, new LanguageResultCallback(9, statusCallback)))
+                .addOnFailureListener(new ResultCallbackListener(3, statusCallback));
+    }
+
+    /** Fills the languages table from the catalog the first time the app starts. */
+    public final void fetchLanguagesData() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope((ViewModel) this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchLanguagesJob(this, null));
+    }
+
+    /**
+     * Nothing for this view model to fetch: the products and purchases are SubscriptionViewModel's
+     * (its init connects the billing client).
+     */
+    public final void fetchSubscriptionData() {
+    }
+
+    /** Picks the quote that home shows, stored as "text (Author)". */
+    public final void fetchQuotesData() {
+        ArrayList quotes = this.repository.quotes;
+        QuotesModel quote = (QuotesModel) quotes.get(this.repository.random.nextInt(quotes.size()));
+        this.repository.preferences.putString("last_quotes", quote.getQuote() + " (" + quote.getAuthor() + ")");
     }
 }

@@ -48,13 +48,13 @@ public final class HistoryItemBinding implements ViewBinding {
         // The layout IDs end in ID, unlike the field names. id is reassigned before each check, so
         // the error names the check that failed.
         id = R.id.historyInputTextID;
-        TextView historyInputText = ViewBindings.a(id, view);
+        TextView historyInputText = ViewBindings.findChildViewById(view, id);
         if (historyInputText != null) {
             id = R.id.historyLineID;
-            View historyLine = ViewBindings.a(id, view);
+            View historyLine = ViewBindings.findChildViewById(view, id);
             if (historyLine != null) {
                 id = R.id.historyResultTextID;
-                TextView historyResultText = ViewBindings.a(id, view);
+                TextView historyResultText = ViewBindings.findChildViewById(view, id);
                 if (historyResultText != null) {
 
                     // The root of history_item must be a MaterialCardView, or this cast throws

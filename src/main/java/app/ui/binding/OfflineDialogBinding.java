@@ -65,40 +65,40 @@ public final class OfflineDialogBinding implements ViewBinding {
         int id;
 
         id = R.id.bottomLangDownload;
-        ImageView bottomLangDownload = ViewBindings.a(id, view);
+        ImageView bottomLangDownload = ViewBindings.findChildViewById(view, id);
         if (bottomLangDownload != null) {
             id = R.id.closeIcID;
-            ImageView closeIcID = ViewBindings.a(id, view);
+            ImageView closeIcID = ViewBindings.findChildViewById(view, id);
             if (closeIcID != null) {
                 // downloadIconID, downloadTextDesTextID, downloadTextID and inputLanguageID are
                 // required. A missing one throws, even though none of them is stored in the
                 // binding.
                 id = R.id.downloadIconID;
-                ImageView downloadIconID = ViewBindings.a(id, view);
+                ImageView downloadIconID = ViewBindings.findChildViewById(view, id);
                 if (downloadIconID != null) {
                     id = R.id.downloadTextDesTextID;
-                    TextView downloadTextDesTextID = ViewBindings.a(id, view);
+                    TextView downloadTextDesTextID = ViewBindings.findChildViewById(view, id);
                     if (downloadTextDesTextID != null) {
                         id = R.id.downloadTextID;
-                        TextView downloadTextID = ViewBindings.a(id, view);
+                        TextView downloadTextID = ViewBindings.findChildViewById(view, id);
                         if (downloadTextID != null) {
                             id = R.id.inputLangNameID;
-                            TextView inputLangNameID = ViewBindings.a(id, view);
+                            TextView inputLangNameID = ViewBindings.findChildViewById(view, id);
                             if (inputLangNameID != null) {
                                 id = R.id.inputLanguageID;
-                                ConstraintLayout inputLanguageID = ViewBindings.a(id, view);
+                                ConstraintLayout inputLanguageID = ViewBindings.findChildViewById(view, id);
                                 if (inputLanguageID != null) {
                                     id = R.id.languageNotSupportedID;
-                                    TextView languageNotSupportedID = ViewBindings.a(id, view);
+                                    TextView languageNotSupportedID = ViewBindings.findChildViewById(view, id);
                                     if (languageNotSupportedID != null) {
                                         id = R.id.languageNotSupportedID2;
-                                        TextView languageNotSupportedID2 = ViewBindings.a(id, view);
+                                        TextView languageNotSupportedID2 = ViewBindings.findChildViewById(view, id);
                                         if (languageNotSupportedID2 != null) {
                                             id = R.id.outputLangNameID;
-                                            TextView outputLangNameID = ViewBindings.a(id, view);
+                                            TextView outputLangNameID = ViewBindings.findChildViewById(view, id);
                                             if (outputLangNameID != null) {
                                                 id = R.id.topLangDownload;
-                                                ImageView topLangDownload = ViewBindings.a(id, view);
+                                                ImageView topLangDownload = ViewBindings.findChildViewById(view, id);
                                                 if (topLangDownload != null) {
 
                                                     // The root of offline_dialog must be a CardView, or

@@ -73,25 +73,25 @@ public final class OfflineLangItemBinding implements ViewBinding {
         id = R.id.clickAreaId;
         // Checks run in a fixed order and the first null ends the chain, so only the first missing
         // view is reported.
-        View clickAreaId = ViewBindings.a(id, view);
+        View clickAreaId = ViewBindings.findChildViewById(view, id);
         if (clickAreaId != null) {
             id = R.id.languageCodeText;
-            TextView languageCodeText = ViewBindings.a(id, view);
+            TextView languageCodeText = ViewBindings.findChildViewById(view, id);
             if (languageCodeText != null) {
                 id = R.id.languageDesNameText;
-                TextView languageDesNameText = ViewBindings.a(id, view);
+                TextView languageDesNameText = ViewBindings.findChildViewById(view, id);
                 if (languageDesNameText != null) {
                     id = R.id.languageDownloadStateIcon;
-                    ImageView languageDownloadStateIcon = ViewBindings.a(id, view);
+                    ImageView languageDownloadStateIcon = ViewBindings.findChildViewById(view, id);
                     if (languageDownloadStateIcon != null) {
                         id = R.id.languageNameText;
-                        TextView languageNameText = ViewBindings.a(id, view);
+                        TextView languageNameText = ViewBindings.findChildViewById(view, id);
                         if (languageNameText != null) {
                             id = R.id.offlineLoadingProgress;
-                            ProgressBar progress = ViewBindings.a(id, view);
+                            ProgressBar progress = ViewBindings.findChildViewById(view, id);
                             if (progress != null) {
                                 id = R.id.stopImageID;
-                                ImageView stopImageID = ViewBindings.a(id, view);
+                                ImageView stopImageID = ViewBindings.findChildViewById(view, id);
                                 if (stopImageID != null) {
 
                                     // The layout's root must be a ConstraintLayout, or this cast

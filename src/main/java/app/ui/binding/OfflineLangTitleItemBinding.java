@@ -44,7 +44,7 @@ public final class OfflineLangTitleItemBinding implements ViewBinding {
         id = R.id.offlineLangTitleText;
         // This result is checked as a TextView but stored in a plain View field, so callers must
         // cast it back to set text.
-        TextView offlineLangTitleText = ViewBindings.a(id, view);
+        TextView offlineLangTitleText = ViewBindings.findChildViewById(view, id);
         if (offlineLangTitleText == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

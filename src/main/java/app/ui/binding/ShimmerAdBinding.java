@@ -57,16 +57,16 @@ public final class ShimmerAdBinding implements ViewBinding {
         int id;
 
         id = R.id.shimmer_ad_notification_view;
-        ShimmerFrameLayout shimmerAdNotificationView = ViewBindings.a(id, view);
+        ShimmerFrameLayout shimmerAdNotificationView = ViewBindings.findChildViewById(view, id);
         if (shimmerAdNotificationView != null) {
             id = R.id.shimmer_body;
-            ShimmerFrameLayout shimmerBody = ViewBindings.a(id, view);
+            ShimmerFrameLayout shimmerBody = ViewBindings.findChildViewById(view, id);
             if (shimmerBody != null) {
                 id = R.id.shimmer_media_view;
-                ShimmerFrameLayout shimmerMediaView = ViewBindings.a(id, view);
+                ShimmerFrameLayout shimmerMediaView = ViewBindings.findChildViewById(view, id);
                 if (shimmerMediaView != null) {
                     id = R.id.shimmer_primary;
-                    ShimmerFrameLayout shimmerPrimary = ViewBindings.a(id, view);
+                    ShimmerFrameLayout shimmerPrimary = ViewBindings.findChildViewById(view, id);
                     if (shimmerPrimary != null) {
 
                         // viewType 1 marks the ShimmerFrameLayout variant built here.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,5 +31,10 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    /** Inflates fragment_offline_language_screen (through OfflineLanguageBindingInflater). */
+    public static ToolbarRecyclerBinding inflate(LayoutInflater inflater) {
+        return (ToolbarRecyclerBinding) app.ui.OfflineLanguageBindingInflater.INSTANCE.invoke(inflater);
     }
 }

@@ -25,10 +25,10 @@ import app.billing.SubscriptionViewModel
 import app.flags.CoroutineResultHelper
 import app.locale.Defaults
 import app.locale.LocaleHelper
-import app.logging.AppLogger
+import logging.AppLogger
 import app.translate.viewmodel.SettingsViewModel
 import app.translate.viewmodel.TranslatorViewModel
-import app.util.AppUtils
+import app.util.isNetworkAvailable
 import com.pelrebex.offline.transaltor.all.languagetranslator.firebaseservice.FirebasePushNotification
 import com.pelrebex.offline.transaltor.all.languagetranslator.utils.DragRatingView
 import com.pelrebex.offline.translator.all.languagetranslator.R
@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity(), AdsListener {
 
         appOpenAd?.reset()
 
-        val billingManager = billingViewModel.billingManager
+        val billingManager = billingViewModel.billingClient
         billingManager.terminate()
 
         networkCallback?.let {
@@ -136,7 +136,7 @@ class MainActivity : AppCompatActivity(), AdsListener {
 
 
         // Direction is chosen by language alone, so the country never changes it.
-        val dir = if (Defaults.rtlLanguages.contains(locale.language)) {
+        val dir = if ((Defaults.defaultValue.value as Set<*>).contains(locale.language)) {
             View.LAYOUT_DIRECTION_RTL
         } else {
             View.LAYOUT_DIRECTION_LTR
@@ -162,31 +162,31 @@ class MainActivity : AppCompatActivity(), AdsListener {
         }
         // A missing or empty source language resets the whole pair to English→Spanish with
         // matching codes and locales.
-        if (homeViewModel.getFromLanguageName() == null || homeViewModel.getFromLanguageName()
+        if (homeViewModel.getLanguageNameFrom() == null || homeViewModel.getLanguageNameFrom()
                 .equals("", false)
         ) {
 
-            homeViewModel.setFromLanguageName("English")
-            homeViewModel.setFromLanguageCode("en")
-            homeViewModel.setToLanguageName("Spanish")
-            homeViewModel.setToLanguageCode("es")
-            homeViewModel.setFromLanguageLocale("en-US")
-            homeViewModel.setToLanguageLocale("es-ES")
+            homeViewModel.setLanguageNameFrom("English")
+            homeViewModel.setLanguageCodeFrom("en")
+            homeViewModel.setLanguageNameTo("Spanish")
+            homeViewModel.setLanguageCodeTo("es")
+            homeViewModel.setSpeechTextCodeFrom("en-US")
+            homeViewModel.setSpeechTextCodeTo("es-ES")
         }
 
         // The AI language name and code default separately, so either one can be restored alone.
-        if (homeViewModel.repository.prefs.getString("ai_language_name") == null || homeViewModel.repository.prefs.getString(
+        if (homeViewModel.repository.preferences.getString("ai_language_name") == null || homeViewModel.repository.preferences.getString(
                 "ai_language_name"
             ).equals("", false)
         ) {
-            homeViewModel.repository.prefs.putString("ai_language_name", "English")
+            homeViewModel.repository.preferences.putString("ai_language_name", "English")
         }
 
-        if (homeViewModel.repository.prefs.getString("ai_language_code") == null || homeViewModel.repository.prefs.getString(
+        if (homeViewModel.repository.preferences.getString("ai_language_code") == null || homeViewModel.repository.preferences.getString(
                 "ai_language_code"
             ).equals("", false)
         ) {
-            homeViewModel.repository.prefs.putString("ai_language_code", "en")
+            homeViewModel.repository.preferences.putString("ai_language_code", "en")
         }
         homeViewModel.fetchLanguagesData()
         homeViewModel.fetchSubscriptionData()
@@ -195,7 +195,7 @@ class MainActivity : AppCompatActivity(), AdsListener {
         try {
             // Topic subscription is skipped when no FirebaseApp exists. Any exception is printed
             // and does not stop onCreate.
-            if (FirebaseApp.getApps(notification.applicationContext).isEmpty()) {
+            if (FirebaseApp.getApps(applicationContext).isEmpty()) {
                 AppLogger.error("Firebase is not initialized!")
             } else {
                 val messaging = FirebaseMessaging.getInstance()
@@ -217,7 +217,7 @@ class MainActivity : AppCompatActivity(), AdsListener {
 
         when (navCurrentDestId) {
             R.id.homeScreen -> {
-                if (AppUtils.isNetworkAvailable(this)) {
+                if (isNetworkAvailable(this)) {
 
                     // rateCount is the current time, and sevenDays is the milliseconds since the
                     // dialog was last shown. 7*24*60*60*1000 = 604,800,000, which still fits in an
@@ -304,5 +304,9 @@ class MainActivity : AppCompatActivity(), AdsListener {
                 { backPressedOnce = false }, 2000
             ) // 2-second delay
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

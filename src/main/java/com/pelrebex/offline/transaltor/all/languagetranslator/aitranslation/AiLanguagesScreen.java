@@ -20,7 +20,7 @@ import app.dispatch.ObserverAdapter;
 import dispatch.SearchFocusListener;
 import app.dispatch.SearchQueryListener;
 
-import functions.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.BaseBindingFragment;
 
@@ -37,7 +37,7 @@ public final class AiLanguagesScreen extends BaseBindingFragment<AiLanguagesScre
     public final AiLanguagesAdapter adapter = new AiLanguagesAdapter(this);
 
     @Override
-    public final FragmentBindingInflater getBindingInflater() {
+    public final Function1 getBindingInflater() {
         return AiLanguagesBinder.INSTANCE;
     }
 
@@ -46,7 +46,7 @@ public final class AiLanguagesScreen extends BaseBindingFragment<AiLanguagesScre
      * only skips that step.
      */
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         AiLanguagesScreenBinding aiLanguagesScreenBinding = binding;
         if (aiLanguagesScreenBinding != null) {
             RecyclerView rvLanguages = aiLanguagesScreenBinding.languagesRecyclerView;
@@ -58,7 +58,7 @@ public final class AiLanguagesScreen extends BaseBindingFragment<AiLanguagesScre
             }
         }
 
-        getConversationViewModel().languages.e(r(), new ObserverAdapter(0, new CallbackDispatcher(this, 0)));
+        getConversationViewModel().languagesFrom.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new CallbackDispatcher(this, 0)));
 
         AiLanguagesScreenBinding aiLanguagesScreenBinding1 = binding;
         if (aiLanguagesScreenBinding1 != null) {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ScaleGestureDetector;
 import android.view.View;
@@ -24,30 +25,18 @@ import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraUnavailableException;
-import androidx.camera.core.CameraX;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
-import androidx.camera.core.impl.ImageAnalysisConfig;
-import androidx.camera.core.impl.ImageCaptureConfig;
-import androidx.camera.core.impl.ImageOutputConfig;
-import androidx.camera.core.impl.MutableOptionsBundle;
-import androidx.camera.core.impl.OptionsBundle;
-import androidx.camera.core.impl.PreviewConfig;
-import androidx.camera.core.impl.b_2;
-import androidx.camera.core.impl.utils.executor.CameraXExecutors;
-import androidx.camera.core.impl.utils.futures.FutureChain;
-import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.viewbinding.ViewBindings;
 
-import async.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.ui.binding.CameraScreenBinding;
 import app.ui.binding.CardLayoutBinding;
@@ -62,13 +51,13 @@ import app.dialog.ClickListener;
 
 import dispatch.InterstitialLoadCallback;
 
-import functions.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import resolvers.InitializeResolver;
 
 import app.ui.BaseBindingFragment;
 import app.ui.CameraCallback;
@@ -89,13 +78,15 @@ import app.translate.viewmodel.TranslatorViewModel;
  * a crop view. It also handles language selection, the result dialog and interstitial ads.
  */
 public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding> {
+    /** Read only by CameraTapFocusListener's dead first line (an R8 artefact). */
+    public static final int initialValue = 0;
 
     public boolean adRequested;
     public CameraInfo cameraInfo;
     public CameraControl cameraControl;
     public final ExecutorService cameraExecutor;
     public ProcessCameraProvider cameraProvider;
-    public PendingResult cameraProviderFuture;
+    public ListenableFuture cameraProviderFuture;
     public ImageCapture imageCapture;
     public ImageAnalysis imageAnalysis;
     public int flashMode;
@@ -113,38 +104,47 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
         this.cameraExecutor = Executors.newSingleThreadExecutor();
         // Built once in the constructor, so the same launcher serves every openGallery call below
         // API 33.
-        permissionLauncher = Q(
+        permissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
                 new CameraResultCallback(this, 0)
         );
     }
 
     @Override
-    public final FragmentBindingInflater getBindingInflater() {
-        return CameraScreenBinder.INSTANCE;
+    public final Function1 getBindingInflater() {
+        return CameraScreenBinder.BINDING_FACTORY;
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // Stops the analyzer thread and clears resultListener, so the view model no longer holds
         // this screen.
-        cameraExecutor.shutdown();
         getConversationViewModel().resultListener = null;
-        super.D();
+        super.onDestroyView();
+    }
+
+    /**
+     * The analyzer and capture thread lives as long as the screen, not its view: a view made again
+     * (back from the language list) binds and captures on it too.
+     */
+    @Override
+    public final void onDestroy() {
+        cameraExecutor.shutdown();
+        super.onDestroy();
     }
 
     @Override
-    public final void E() {
+    public final void onStop() {
         // The loading dialog is dismissed here so it does not stay on screen after this point.
         Dialog dialog = this.loadingDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        G = true;
+        super.onStop();
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         CameraScreenBinding binding = (CameraScreenBinding) this.binding;
         if (binding != null) {
             binding.captureId.setOnClickListener(new CameraClickListener(this, 0));
@@ -168,6 +168,10 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
         // controls are hidden and translate, retake and rotate are shown instead.
         if (getConversationViewModel().imageUri != null) {
             updateButtonVisibility(false);
+            // A view made again (back from the language list) shows the held picture again.
+            if (binding != null) {
+                binding.cropImageView.setImageUriAsync(getConversationViewModel().imageUri);
+            }
         } else {
             CameraScreenBinding binding2 = (CameraScreenBinding) this.binding;
 
@@ -187,51 +191,30 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
                 );
             }
 
-            Context context = l();
+            Context context = getContext();
             if (context != null) {
-                ProcessCameraProvider providerInstance = ProcessCameraProvider.f;
-                PendingResult initFuture;
-                // Create the shared CameraX initialization only once
-                synchronized (providerInstance.a) {
-                    // Both the null check and the store happen inside the lock, so two screens
-                    // opening at the same time cannot each create a CameraX.
-                    initFuture = providerInstance.b;
-                    if (initFuture == null) {
-                        CameraX cameraX = new CameraX(context);
-                        initFuture = CallbackToFutureAdapter.a(
-                                new InitializeResolver(providerInstance, 1, cameraX)
-                        );
-                        providerInstance.b = initFuture;
-                    }
-                }
-
                 // The provider future waits on the shared init future, so it completes only after
                 // CameraX has finished initializing.
-                this.cameraProviderFuture = Futures
-                        .l(
-                                initFuture,
-                                new androidx.camera.lifecycle.a_2(context),
-                                CameraXExecutors.a()
-                        );
+                this.cameraProviderFuture = ProcessCameraProvider.getInstance(context);
 
-                b_2 mainRunnable = new b_2(this, 15);
+                Runnable mainRunnable = this::onCameraProviderReady;
                 // The listener runs on the context's main executor once the provider future
                 // completes.
-                Executor mainExecutor = ContextCompat.f(context);
-                ((FutureChain) this.cameraProviderFuture).addListener(
+                Executor mainExecutor = ContextCompat.getMainExecutor(context);
+                this.cameraProviderFuture.addListener(
                         mainRunnable, mainExecutor
                 );
             }
         }
 
-        ComponentActivity activity = j();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
             OnBackPressedDispatcher backDispatch =
                     activity.getOnBackPressedDispatcher();
             if (backDispatch != null) {
-                OnBackPressedDispatcherKt.a(
+                OnBackPressedDispatcherKt.addCallback(
                         backDispatch,
-                        r(),
+                        getViewLifecycleOwner(), true,
                         new CameraCallback(this, 1)
                 );
             }
@@ -239,14 +222,14 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
 
         this.registerPickMediaLauncher();
 
-        Context ctx = l();
+        Context ctx = getContext();
         // The ad is preloaded only with a network connection and for users who are not ad free. It
         // also needs no ad already loaded, a config that allows showing, and no earlier request
         // from this instance.
         if (ctx != null && AppUtils.isNetworkAvailable(ctx)
-                && !getHistoryViewModel().isAdFree()) {
+                && !getHistoryViewModel().isPremium()) {
 
-            Context adContext = l();
+            Context adContext = getContext();
             if (adContext != null && getSettingsViewModel().interstitialAd == null) {
                 AdConfigModel adConf = getSettingsViewModel().interstitialAdConfig;
 
@@ -283,8 +266,8 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
         if (cameraScreenBinding != null) {
             CropImageView cropImageView = cameraScreenBinding.cropImageView;
             if (cropImageView != null) {
-                cropImageView.b();
-                cropImageView.d.setInitialCropWindowRect(null);
+                cropImageView.clearImage();
+                cropImageView.resetCropRect();
             }
         }
 
@@ -304,53 +287,26 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
 
             try {
                 Preview.Builder previewBuilder = new Preview.Builder();
-                PreviewConfig previewConfig =
-                        new PreviewConfig(OptionsBundle.Q(previewBuilder.a));
-                androidx.camera.core.impl.e_2.f(previewConfig);
-                Preview preview = new Preview(previewConfig);
+                Preview preview = previewBuilder.build();
                 ImageCapture.Builder builder =
                         new ImageCapture.Builder();
 
-                builder.a.q(
-                        ImageOutputConfig.g,
-                        0
-                );
-                builder.a.q(
-                        ImageCaptureConfig.G,
-                        0
-                );
+                // The inlined lines also set the target aspect ratio 0 (RATIO_4_3, ImageCapture's
+                // default), which the camera stand-in has no setter for.
+                builder.setCaptureMode(0);
 
                 // Target rotation is taken from the display when binding happens. If previewView
                 // is not attached, getDisplay() returns null, the exception is caught below, and
                 // nothing is bound.
-                builder.a.q(
-                        ImageOutputConfig.h,
-                        cameraView.getDisplay().getRotation()
-                );
+                builder.setTargetRotation(cameraView.getDisplay().getRotation());
 
-                builder.a.q(
-                        ImageCaptureConfig.H,
-                        this.flashMode
-                );
+                builder.setFlashMode(this.flashMode);
 
-                imageCapture = builder.c();
+                imageCapture = builder.build();
 
-                MutableOptionsBundle bundle =
-                        new ImageAnalysis.Builder().a;
+                imageAnalysis = new ImageAnalysis.Builder().setBackpressureStrategy(0).build();
 
-                bundle.q(
-                        ImageAnalysisConfig.H,
-                        0
-                );
-
-                ImageAnalysisConfig config =
-                        new ImageAnalysisConfig(OptionsBundle.Q(bundle));
-
-                androidx.camera.core.impl.e_2.f(config);
-
-                imageAnalysis = new ImageAnalysis(config);
-
-                imageAnalysis.G(
+                imageAnalysis.setAnalyzer(
                         cameraExecutor,
                         new FrameSamplingAnalyzer()
                 );
@@ -358,18 +314,18 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
                 CameraSelector.Builder selectorBuilder =
                         new CameraSelector.Builder();
 
-                selectorBuilder.a(1);
-                CameraSelector cameraSelector = new CameraSelector(selectorBuilder.a);
+                selectorBuilder.requireLensFacing(1);
+                CameraSelector cameraSelector = selectorBuilder.build();
 
                 if (cameraProvider != null)
-                    cameraProvider.f();
+                    cameraProvider.unbindAll();
 
-                preview.H(cameraView.getSurfaceProvider());
+                preview.setSurfaceProvider(cameraView.getSurfaceProvider());
 
                 // With no provider there is no camera, so cameraControl and cameraInfo also end up
                 // null. Anything that reads them must check for null.
                 Camera camera = (cameraProvider != null)
-                        ? cameraProvider.c(
+                        ? cameraProvider.bindToLifecycle(
                         this,
                         cameraSelector,
                         preview,
@@ -379,10 +335,10 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
                         : null;
 
                 cameraControl = (camera != null)
-                        ? camera.b()
+                        ? camera.getCameraControl()
                         : null;
                 cameraInfo = (camera != null)
-                        ? camera.a()
+                        ? camera.getCameraInfo()
                         : null;
 
                 // COMPATIBLE makes PreviewView render through a TextureView.
@@ -390,9 +346,6 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
                         PreviewView.ImplementationMode.COMPATIBLE
                 );
                 return;
-
-            } catch (CameraUnavailableException cue) {
-                cue.printStackTrace();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -406,19 +359,19 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
      * the new destination does not have.
      */
     public final void openLanguageSelector(boolean isFrom) {
-        NavDestination navDest = FragmentKt.a(this).g();
+        NavDestination navDest = FragmentKt.findNavController(this).getCurrentDestination();
         boolean statusCheck = false;
 
-        if (navDest != null && navDest.j == R.id.cameraScreen) {
+        if (navDest != null && navDest.getId() == R.id.cameraScreen) {
             statusCheck = true;
         }
 
         if (statusCheck) {
             TranslatorViewModel viewModel = getConversationViewModel();
-            viewModel.translatedLabel = isFrom ? "Translated From" : "Translated To";
+            viewModel.translatedFromLabel = isFrom ? "Translated From" : "Translated To";
 
-            FragmentKt.a(this)
-                    .l(R.id.action_cameraScreen_to_languagesScreen, null);
+            FragmentKt.findNavController(this)
+                    .navigate(R.id.action_cameraScreen_to_languagesScreen, null);
         }
     }
 
@@ -426,7 +379,7 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
         // The photo picker is used only on API 33 and above. Below that, openGallery falls back to
         // the permission request and a GET_CONTENT chooser.
         if (Build.VERSION.SDK_INT >= 33) {
-            pickMedia = Q(
+            pickMedia = registerForActivityResult(
                     new ActivityResultContracts.PickVisualMedia(),
                     new CameraResultCallback(this, 1)
             );
@@ -534,9 +487,9 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
      */
     public final void showLoadingDialog() {
         AlertDialog.Builder builder =
-                new AlertDialog.Builder(this.S(), R.style.NewDialog);
+                new AlertDialog.Builder(this.requireContext(), R.style.NewDialog);
         View view =
-                LayoutInflater.from(this.S())
+                LayoutInflater.from(this.requireContext())
                         .inflate(R.layout.loading_progress, null, false);
 
         TextView msg =
@@ -573,9 +526,9 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
         if (imageUri != null) {
             this.retakePhoto();
         } else if (getSettingsViewModel().interstitialAd == null
-                || getHistoryViewModel().isAdFree()) {
+                || getHistoryViewModel().isPremium()) {
 
-            FragmentKt.a(this).n();
+            FragmentKt.findNavController(this).navigateUp();
 
         } else {
             this.showInterstitialAd(true);
@@ -583,7 +536,7 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
     }
 
     @Override
-    public final void z(
+    public final void onActivityResult(
             int requestCode,
             int resultCode,
             Intent data
@@ -596,7 +549,7 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
 
             ProcessCameraProvider provider = cameraProvider;
             if (provider != null) {
-                provider.f();
+                provider.unbindAll();
             }
 
             CameraScreenBinding binding = (CameraScreenBinding) this.binding;
@@ -637,11 +590,11 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
             String recognizedText,
             String translatedText
     ) {
-        Context context = cameraContext.l();
+        Context context = cameraContext.getContext();
         if (context != null) {
 
             View view =
-                    cameraContext.m()
+                    cameraContext.getLayoutInflater()
                             .inflate(
                                     R.layout.camer_result_dialog,
                                     null,
@@ -650,33 +603,33 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
 
             int i = R.id.bgContainerId;
 
-            View bgContainer = ViewBindings.a(i, view);
+            View bgContainer = ViewBindings.findChildViewById(view, i);
             if (bgContainer != null) {
 
                 i = R.id.copyId;
                 ImageView copyView =
-                        (ImageView) ViewBindings.a(i, view);
+                        (ImageView) ViewBindings.findChildViewById(view, i);
                 if (copyView != null) {
 
                     i = R.id.line;
-                    View lineView = ViewBindings.a(i, view);
+                    View lineView = ViewBindings.findChildViewById(view, i);
                     if (lineView != null) {
 
                         i = R.id.nextScreenMoveId;
                         ImageView nextScreenMoveId =
-                                (ImageView) ViewBindings.a(i, view);
+                                (ImageView) ViewBindings.findChildViewById(view, i);
 
                         if (nextScreenMoveId != null) {
 
                             i = R.id.ocrTextId;
                             TextView ocrTextId =
-                                    (TextView) ViewBindings.a(i, view);
+                                    (TextView) ViewBindings.findChildViewById(view, i);
 
                             if (ocrTextId != null) {
 
                                 i = R.id.outputTextId;
                                 TextView outputTextId =
-                                        (TextView) ViewBindings.a(i, view);
+                                        (TextView) ViewBindings.findChildViewById(view, i);
 
                                 if (outputTextId != null) {
 
@@ -707,7 +660,7 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
 
                                     alertDialog.setView(
                                             (cardLayoutBinding2 != null)
-                                                    ? (ConstraintLayout) cardLayoutBinding2.rootLayout
+                                                    ? (ConstraintLayout) cardLayoutBinding2.container
                                                     : null
                                     );
 
@@ -716,7 +669,7 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
 
                                     TextView recognizedTextTextView =
                                             (cardLayoutBinding3 != null)
-                                                    ? cardLayoutBinding3.ocrTextId
+                                                    ? cardLayoutBinding3.tvTitle
                                                     : null;
 
                                     if (recognizedTextTextView != null) {
@@ -728,7 +681,7 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
 
                                     TextView translatedTextTextView =
                                             (cardLayoutBinding4 != null)
-                                                    ? cardLayoutBinding4.outputTextId
+                                                    ? cardLayoutBinding4.tvLabelSearch
                                                     : null;
 
                                     if (translatedTextTextView != null) {
@@ -741,7 +694,7 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
                                             cameraContext.resultDialogBinding;
 
                                     if (cardLayoutBinding5 != null) {
-                                        View backButton = cardLayoutBinding5.nextScreenMoveId;
+                                        View backButton = cardLayoutBinding5.arrowIconId;
                                         if (backButton != null) {
                                             // The next button closes this dialog through
                                             // ClickListener mode 6. Copy uses mode 7 with the
@@ -760,7 +713,7 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
                                             cameraContext.resultDialogBinding;
 
                                     if (cardLayoutBinding6 != null) {
-                                        View copyIcon = cardLayoutBinding6.copyId;
+                                        View copyIcon = cardLayoutBinding6.mainIcon;
                                         if (copyIcon != null) {
                                             copyIcon.setOnClickListener(
                                                     new ClickListener(
@@ -792,26 +745,24 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
             try {
                 if (pickMedia != null) {
                     ActivityResultContracts.PickVisualMedia.ImageOnly mediaOnly =
-                            ActivityResultContracts.PickVisualMedia.ImageOnly.a;
-                    new PickVisualMediaRequest.Builder().a = mediaOnly;
-                    PickVisualMediaRequest mediaRequest = (new PickVisualMediaRequest());
-                    mediaRequest.a = mediaOnly;
-                    pickMedia.a(mediaRequest);
+                            ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    PickVisualMediaRequest mediaRequest = new PickVisualMediaRequest.Builder().setMediaType(mediaOnly).build();
+                    pickMedia.launch(mediaRequest);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            Context context = l();
+            Context context = getContext();
             // A null context counts as already permitted and goes straight to the chooser.
-            boolean needsPermission = context != null && ContextCompat.a(context, "android.permission.READ_EXTERNAL_STORAGE") != 0;
+            boolean needsPermission = context != null && ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0;
             if (needsPermission) {
-                permissionLauncher.a("android.permission.READ_EXTERNAL_STORAGE");
+                permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
             } else {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction("android.intent.action.GET_CONTENT");
-                W(Intent.createChooser(intent, "Select Picture"), 100, null);
+                startActivityForResult(Intent.createChooser(intent, "Select Picture"), 100, null);
             }
         }
     }
@@ -822,20 +773,34 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
      * is read again just before show.
      */
     public final void showInterstitialAd(boolean back) {
-        Activity activity = j();
+        Activity activity = getActivity();
         if (activity != null) {
             InterstitialAd interstitialAd = getSettingsViewModel().interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this, back));
             }
 
-            if (!activity.isFinishing() && !activity.isDestroyed() && this.x()) {
+            if (!activity.isFinishing() && !activity.isDestroyed() && this.isVisible()) {
                 interstitialAd = getSettingsViewModel().interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 }
             }
         }
+    }
+
+    /**
+     * The camera provider future has completed (the app's runnable that R8 left as
+     * androidx.camera.core.impl.b_2 kind 15): keeps the provider and binds the preview to it.
+     */
+    public final void onCameraProviderReady() {
+        try {
+            this.cameraProvider = (ProcessCameraProvider) this.cameraProviderFuture.get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+            return;
+        }
+        bindPreview(this.cameraProvider);
     }
 
 }

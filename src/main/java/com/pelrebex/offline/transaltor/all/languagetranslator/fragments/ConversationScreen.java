@@ -1,6 +1,5 @@
 package com.pelrebex.offline.transaltor.all.languagetranslator.fragments;
 
-import app.flags.CoroutineLauncher;
 import app.flags.TranslationActions;
 
 import android.app.Activity;
@@ -9,6 +8,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -16,6 +17,7 @@ import android.widget.Toast;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
@@ -29,48 +31,50 @@ import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
 
-import lazy.LazyProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.reflect.MainDispatcher;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Chat;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
-import com.safedk.android.utils.Logger;
 
 import app.dao.QueryTask;
 import app.dao.LocalDbDao;
 
-import callback.LogTarget;
+import callbacks.LogTarget;
 
 import app.util.AppUtils;
 
 import logging.AppLogger;
 
-import log.LogWriter;
+import java.util.ArrayList;
 
 import app.ui.binding.ConversationBinding;
 
-import inflater.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
 
 import ui.adapter.ItemActionListener;
 import ui.adapter.ConversationAdapter;
 
 import app.dispatch.ObserverAdapter;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import workers.BackgroundDispatcher;
 
 import app.ui.ConversationScreenAction;
 import app.ui.BaseBindingFragment;
 import ui.ConversationBindingInflater;
 import app.ui.ConversationClickListener;
+import app.ui.TranslateTextCallback;
 import ui.InterstitialAdListener;
 import ui.ConversationSuspendAction;
 import ui.ConversationAdapterFactory;
 
 import app.translate.viewmodel.TranslatorViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shows the stored chat_tb messages and wires the mic, language, swap, clear and back controls.
@@ -79,21 +83,21 @@ import app.translate.viewmodel.TranslatorViewModel;
 public final class ConversationScreen extends BaseBindingFragment<ConversationBinding> implements ItemActionListener, LogTarget {
     public static final int DEFAULT_VALUE = 0;
     public MaxInterstitialAd interstitialAd;
-    public final LazyProperty adapterLazy;
+    public final Lazy adapterLazy;
     public int currentMode = 1;
     public final ActivityResultLauncher speechLauncher;
 
     public ConversationScreen() {
         ConversationAdapterFactory adapterFactory = new ConversationAdapterFactory(this, 0);
-        this.adapterLazy = new LazyProperty(adapterFactory);
+        this.adapterLazy = LazyKt.lazy(adapterFactory);
         // AndroidX requires registerForActivityResult to run before the fragment reaches CREATED,
         // which is why the launcher is registered in the constructor rather than in onViewCreated.
         this.speechLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new androidx.camera.camera2.internal.compat.workaround.a_2(this, 13));
+                this::onSpeechResult);
     }
 
     @Override
-    public final FragmentBindingInflater getBindingInflater() {
+    public final Function1 getBindingInflater() {
         return ConversationBindingInflater.INSTANCE;
     }
 
@@ -107,9 +111,9 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
      */
     @Override
     public final void onSpeakDone() {
-        LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(lifecycleScope, MainDispatcher.dispatcher, new ConversationSuspendAction(this, null), 2);
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ConversationSuspendAction(this, null));
     }
 
     @Override
@@ -117,8 +121,8 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        LogWriter logger = AppLogger.logger;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        AppLogger logger = AppLogger.logger;
         int i = 0;
         logger.log("remote  onViewCreated ConversationScreen");
         ConversationBinding binding = (ConversationBinding) this.binding;
@@ -133,12 +137,12 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
         }
         getAdapter().onItemAction = new ConversationScreenAction(this, 2);
         updateLanguageLabels();
-        LocalDbDao dao = getConversationViewModel().repository.dao;
+        LocalDbDao dao = getConversationViewModel().repository.languageDAO;
         // No bind arguments. Ordering by chat_id ASC puts the oldest message first.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "select * from chat_tb order by chat_id ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from chat_tb order by chat_id ASC", 0);
         // The LiveData re-runs the query whenever chat_tb changes, so inserts and clears show up
         // without a manual refresh.
-        LiveData data = dao.database.e.createLiveData(new String[]{"chat_tb"}, new QueryTask(dao, query, 3));
+        LiveData data = dao.database.getInvalidationTracker().createLiveData(new String[]{"chat_tb"}, false, new QueryTask(dao, query, 3));
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // so a recreated view never ends up with two observers.
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -148,28 +152,28 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
         if (binding2 != null) {
             View sourceMicButton = binding2.sourceMicButton;
             if (sourceMicButton != null) {
-                sourceMicButton.setOnClickListener(new ConversationClickListener(this, 0));
+                sourceMicButton.setOnClickListener(new ConversationClickListener(this, 1));
             }
         }
         ConversationBinding binding3 = (ConversationBinding) this.binding;
         if (binding3 != null) {
             View targetMicButton = binding3.targetMicButton;
             if (targetMicButton != null) {
-                targetMicButton.setOnClickListener(new ConversationClickListener(this, 1));
+                targetMicButton.setOnClickListener(new ConversationClickListener(this, 2));
             }
         }
         ConversationBinding binding4 = (ConversationBinding) this.binding;
         if (binding4 != null) {
             View sourceLanguageButton = binding4.sourceLanguageButton;
             if (sourceLanguageButton != null) {
-                sourceLanguageButton.setOnClickListener(new ConversationClickListener(this, 2));
+                sourceLanguageButton.setOnClickListener(new ConversationClickListener(this, 3));
             }
         }
         ConversationBinding binding5 = (ConversationBinding) this.binding;
         if (binding5 != null) {
             View swapButton = binding5.swapButton;
             if (swapButton != null) {
-                swapButton.setOnClickListener(new ConversationClickListener(this, 3));
+                swapButton.setOnClickListener(new ConversationClickListener(this, 0));
             }
         }
         ConversationBinding binding6 = (ConversationBinding) this.binding;
@@ -192,7 +196,7 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
             if (onBackPressedDispatcher != null) {
                 // Tied to the view lifecycle owner, so the back callback is removed with the view
                 // and not stacked on each recreation.
-                OnBackPressedDispatcherKt.a(onBackPressedDispatcher, getViewLifecycleOwner(), new ConversationScreenAction(this, 4));
+                OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new ConversationScreenAction(this, 4));
             }
         }
         ConversationBinding binding8 = (ConversationBinding) this.binding;
@@ -237,12 +241,12 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
             ConversationBinding binding = (ConversationBinding) this.binding;
             TextView sourceLanguageText = binding != null ? binding.sourceLanguageText : null;
             if (sourceLanguageText != null) {
-                sourceLanguageText.setText(getConversationViewModel().getSourceLanguageName());
+                sourceLanguageText.setText(getConversationViewModel().getLanguageNameFrom());
             }
             ConversationBinding binding2 = (ConversationBinding) this.binding;
             TextView targetLanguageText = binding2 != null ? binding2.targetLanguageText : null;
             if (targetLanguageText != null) {
-                targetLanguageText.setText(getConversationViewModel().getTargetLanguageName());
+                targetLanguageText.setText(getConversationViewModel().getLanguageNameTo());
             }
         }
     }
@@ -266,15 +270,34 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
     }
 
     /**
+     * The speech recogniser's answer (the app's ActivityResultCallback that R8 left as
+     * androidx.camera.camera2.internal.compat.workaround.a_2 kind 13): the first recognised text
+     * is translated in the direction of the mic that was tapped (currentMode) and kept as a chat
+     * row. A cancelled or empty recognition changes nothing.
+     */
+    public final void onSpeechResult(ActivityResult result) {
+        Intent data = result.getData();
+        if (result.getResultCode() != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+        String text = results != null && !results.isEmpty() ? results.get(0) : null;
+        if (text == null || text.length() == 0) {
+            return;
+        }
+        getConversationViewModel().loadDownloadedModels(new TranslateTextCallback(this, text, 0));
+    }
+
+    /**
      * The destination check ignores repeat taps once navigation has already left this screen.
      * Navigating the action from another destination would throw.
      */
     public final void openLanguageSelection(boolean fromSource) {
         NavDestination destination = FragmentKt.findNavController(this).getCurrentDestination();
-        if (destination != null && destination.j == R.id.conversationScreen) {
+        if (destination != null && destination.getId() == R.id.conversationScreen) {
             TranslatorViewModel viewModel = getConversationViewModel();
             // Set before navigating, so the languages screen can tell which side is being chosen.
-            viewModel.translationDirection = fromSource ? "Translated From" : "Translated To";
+            viewModel.translatedFromLabel = fromSource ? "Translated From" : "Translated To";
             FragmentKt.findNavController(this).navigate(R.id.action_conversationScreen_to_languagesScreen, null);
         }
     }
@@ -286,7 +309,7 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
     public final void showInterstitialThenBack() {
         MaxInterstitialAd maxInterstitialAd;
         NavDestination destination = FragmentKt.findNavController(this).getCurrentDestination();
-        if (destination != null && destination.j == R.id.conversationScreen) {
+        if (destination != null && destination.getId() == R.id.conversationScreen) {
             if (this.interstitialAd != null && !getHistoryViewModel().isPremium()) {
                 AppLogger.logger.logEvent("Fb_IntAd_Show");
                 AppLogger.logger.log("");
@@ -299,19 +322,19 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
                     maxInterstitialAd.setListener(new InterstitialAdListener(this));
                 }
             } else {
-                FragmentKt.findNavController(this).n();
+                FragmentKt.findNavController(this).navigateUp();
             }
         }
     }
 
     @Override
-    public final void I() {
-        G = true;
+    public final void onPause() {
+        super.onPause();
         // Stops any speech in progress and clears the row highlight. speakingPosition -1 means no
         // row is speaking, and the full rebind happens only when a row was marked.
-        TranslationActions.stopSpeaking();
-        if (getAdapter().speakingPosition != -1) {
-            getAdapter().speakingPosition = -1;
+        TranslationActions.stop();
+        if (getAdapter().activePosition != -1) {
+            getAdapter().activePosition = -1;
             getAdapter().notifyDataSetChanged();
         }
     }
@@ -354,7 +377,7 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
                 FragmentActivity fragmentActivity = getActivity();
                 if (fragmentActivity != null) {
                     String text = ((Chat) getAdapter().items.get(position)).getReceiverChat();
-                    String tolang = getConversationViewModel().getTargetLanguageCode();
+                    String tolang = getConversationViewModel().getLanguageCodeTo();
                     // Speaks in the current target language. This fragment receives the
                     // onSpeakStart and onSpeakDone callbacks.
                     TranslationActions.speak(fragmentActivity, text, tolang, this);
@@ -363,7 +386,7 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
             }
             // Case 3 is the last branch, so the missing break has no effect.
             case 3: {
-                TranslationActions.stopSpeaking();
+                TranslationActions.stop();
             }
         }
     }
@@ -372,7 +395,6 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
      * A null intent is ignored. The context must be non-null.
      */
     public static void safeStartActivity(Context context, Intent intent) {
-        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
         }

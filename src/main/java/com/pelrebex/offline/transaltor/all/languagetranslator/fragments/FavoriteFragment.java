@@ -1,5 +1,6 @@
 package com.pelrebex.offline.transaltor.all.languagetranslator.fragments;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -13,7 +14,7 @@ import app.dao.LocalDbDao;
 
 import app.ui.binding.FavoriteBinding;
 
-import inflater.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
 
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.ObserverAdapter;
@@ -32,12 +33,12 @@ public final class FavoriteFragment extends BaseBindingFragment<FavoriteBinding>
     public final FavoriteAdapter adapter = new FavoriteAdapter();
 
     @Override
-    public final FragmentBindingInflater getBindingInflater() {
+    public final Function1 getBindingInflater() {
         return FavoriteBindingInflater.INSTANCE;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         FavoriteBinding binding = (FavoriteBinding) this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
@@ -62,14 +63,14 @@ public final class FavoriteFragment extends BaseBindingFragment<FavoriteBinding>
                 toolbar.setNavigationOnClickListener(new FavoriteClickListener(this, 1));
             }
         }
-        LocalDbDao dao = getConversationViewModel().repository.dao;
+        LocalDbDao dao = getConversationViewModel().repository.languageDAO;
         // One bind placeholder, filled at index 1 (Room binds from 1).
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(1, "SELECT * FROM history_table WHERE bookmark_translation=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history_table WHERE bookmark_translation=?", 1);
         // only bookmarked entries
-        query.F(1, 1);
+        query.bindLong(1, 1);
         // Re-queries whenever history_table changes, so toggling a bookmark elsewhere updates this
         // list.
-        LiveData data = dao.database.e.createLiveData(new String[]{"history_table"}, new QueryTask(dao, query, 6));
+        LiveData data = dao.database.getInvalidationTracker().createLiveData(new String[]{"history_table"}, false, new QueryTask(dao, query, 6));
         // The view lifecycle owner removes the observer with the view, avoiding duplicate
         // observers after recreation.
         LifecycleOwner owner = getViewLifecycleOwner();

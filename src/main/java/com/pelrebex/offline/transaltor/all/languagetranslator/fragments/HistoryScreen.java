@@ -1,5 +1,6 @@
 package com.pelrebex.offline.transaltor.all.languagetranslator.fragments;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -25,7 +26,7 @@ import app.ui.BaseBindingFragment;
 import app.ui.HistoryBindingInflater;
 import ui.HistoryClickListener;
 
-import inflater.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows every translation history row, oldest first, with back and clear controls.
@@ -41,12 +42,12 @@ public final class HistoryScreen extends BaseBindingFragment<HistoryBinding> imp
     }
 
     @Override
-    public final FragmentBindingInflater getBindingInflater() {
+    public final Function1 getBindingInflater() {
         return HistoryBindingInflater.INSTANCE;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         HistoryBinding binding = (HistoryBinding) this.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
@@ -71,12 +72,12 @@ public final class HistoryScreen extends BaseBindingFragment<HistoryBinding> imp
                 clearButton.setOnClickListener(new HistoryClickListener(this, 1));
             }
         }
-        LocalDbDao dao = getConversationViewModel().repository.dao;
+        LocalDbDao dao = getConversationViewModel().repository.languageDAO;
         // No bind arguments. Ordering by history_id ASC lists the earliest entries first.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d(0, "select * from history_table order by history_id ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from history_table order by history_id ASC", 0);
         // The LiveData re-runs the query on any change to history_table, including clears and
         // bookmark toggles.
-        LiveData data = dao.database.e.createLiveData(new String[]{"history_table"}, new QueryTask(dao, query, 2));
+        LiveData data = dao.database.getInvalidationTracker().createLiveData(new String[]{"history_table"}, false, new QueryTask(dao, query, 2));
         // Using the view lifecycle owner ties the observer to the view, so it is removed on
         // destroy and not added twice after the view is recreated.
         LifecycleOwner owner = getViewLifecycleOwner();

@@ -1,6 +1,5 @@
 package com.pelrebex.offline.transaltor.all.languagetranslator.fragments;
 
-import app.flags.CoroutineLauncher;
 import app.flags.TranslationActions;
 
 import android.content.Context;
@@ -27,9 +26,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentKt;
 
-import lazy.LazyProperty;
+import kotlin.Lazy;
 
-import app.reflect.MainDispatcher;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -42,21 +40,20 @@ import callbacks.LogTarget;
 import binding.HomeScreenBinding;
 import app.ui.binding.TextRowBinding;
 
-import functions.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
 
-import update.AppUpdateClient;
-import update.AppUpdateClientImpl;
-import update.AppUpdateClients;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import dispatch.UpdateInfoCallback;
 
 import app.util.AppUtils;
 
-import text.TextSearch;
+import kotlin.LazyKt;
 
 import logging.AppLogger;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.BaseBindingFragment;
 import ui.BannerStateCoroutine;
@@ -67,22 +64,26 @@ import app.ui.HomeInstallStateListener;
 import ui.HomeNativeAdListener;
 import app.ui.HomeScreenResultHandler;
 import app.ui.ScreenAction;
-import ui.SuccessListenerAdapter;
+import app.ui.ResultCallbackListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home fragment. It wires the feature cards and language pickers, shows the saved quote with its
  * author part styled, starts an update check, and shows a native ad unless the user is premium.
  */
 public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> implements LogTarget {
-    public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = 0;
     public AlertDialog dialog;
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxNativeAdView nativeAdView;
-    public AppUpdateClient reviewManager;
+    public AppUpdateManager reviewManager;
     public TextRowBinding adLoaderHelper;
     public final long delayMillis = 1000;
-    public final LazyProperty ticker;
+    public final Lazy ticker;
     /**
      * Both result launchers are registered in field initializers because AndroidX allows
      * registerForActivityResult only before the fragment reaches CREATED.
@@ -97,7 +98,7 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
     public HomeScreen() {
         ScreenAction screenAction = new ScreenAction(this, 1);
         // The LazyProperty only holds the action here, so nothing is built at construction.
-        this.ticker = new LazyProperty(screenAction);
+        this.ticker = LazyKt.lazy(screenAction);
     }
 
     /**
@@ -109,26 +110,26 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
         TextView textView = null;
         TextView textView2 = homeScreenBinding != null ? homeScreenBinding.sourceLanguageText : null;
         if (textView2 != null) {
-            textView2.setText(getConversationViewModel().getSourceLanguageName());
+            textView2.setText(getConversationViewModel().getLanguageNameFrom());
         }
         HomeScreenBinding homeScreenBinding2 = (HomeScreenBinding) this.binding;
         TextView textView3 = homeScreenBinding2 != null ? homeScreenBinding2.targetLanguageText : null;
         if (textView3 != null) {
-            textView3.setText(getConversationViewModel().getTargetLanguageName());
+            textView3.setText(getConversationViewModel().getLanguageNameTo());
         }
         HomeScreenBinding homeScreenBinding3 = (HomeScreenBinding) this.binding;
         TextView textView4 = homeScreenBinding3 != null ? homeScreenBinding3.conversationSourceText : null;
         if (textView4 != null) {
-            textView4.setText(getConversationViewModel().getSourceLanguageLabel());
+            textView4.setText(getConversationViewModel().getLanguageNameFrom());
         }
         HomeScreenBinding homeScreenBinding4 = (HomeScreenBinding) this.binding;
         TextView textView5 = homeScreenBinding4 != null ? homeScreenBinding4.conversationTargetText : null;
         if (textView5 != null) {
-            textView5.setText(getConversationViewModel().getTargetLanguageLabel());
+            textView5.setText(getConversationViewModel().getLanguageNameTo());
         }
         HomeScreenBinding homeScreenBinding5 = (HomeScreenBinding) this.binding;
         if (homeScreenBinding5 != null) {
-            textView = homeScreenBinding5.quoteText;
+            textView = homeScreenBinding5.translatedText;
         }
         if (textView != null) {
             textView.setText(getConversationViewModel().repository.preferences.getString("last_quotes"));
@@ -141,22 +142,17 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
      */
     public final void updateBannerState(boolean isBannerShowing) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineLauncher.launch(lifecycleScope, MainDispatcher.dispatcher, new BannerStateCoroutine(isBannerShowing, this, null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BannerStateCoroutine(isBannerShowing, this, null));
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // The ad is destroyed through its loader before the loader reference is dropped, because
         // destroy needs the loader. Clearing nativeAdView means the next N loads a fresh ad.
-        super.D();
-        AppUpdateClient updateClient = this.reviewManager;
+        super.onDestroyView();
+        AppUpdateManager updateClient = this.reviewManager;
         if (updateClient != null) {
-            AppUpdateClientImpl client = (AppUpdateClientImpl) updateClient;
-            // This locks the same client object as the register call in N, so registering and
-            // unregistering never interleave.
-            synchronized (client) {
-                client.listenerRegistry.unregister(this.reviewListener);
-            }
+            updateClient.unregisterListener(this.reviewListener);
         }
         MaxAd maxAd = this.nativeAd;
         if (maxAd != null) {
@@ -174,22 +170,22 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
     }
 
     @Override
-    public final void I() {
-        G = true;
-        TranslationActions.refresh();
+    public final void onPause() {
+        super.onPause();
+        TranslationActions.stop();
     }
 
     @Override
-    public final void J() {
-        G = true;
+    public final void onResume() {
+        super.onResume();
         // hideAds acts only for premium users, so for everyone else any ad shown stays in place.
         hideAds();
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         View clickView;
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AppLogger.INSTANCE.log("remote  onViewCreated HomeScreen");
         HomeScreenBinding homeScreenBinding = (HomeScreenBinding) this.binding;
         if (homeScreenBinding != null && (clickView = homeScreenBinding.translatorCard) != null) {
@@ -288,7 +284,7 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
             int authorColor = ContextCompat.getColor(context, R.color.author_text_color);
             RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(1.0f);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(quoteColor);
-            KotlinIntrinsics.checkNotNull(numValueOf);
+            Intrinsics.checkNotNull(numValueOf);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
             // extend the span.
             spannableString.setSpan(relativeSizeSpan, 0, numValueOf.intValue(), 33);
@@ -298,18 +294,18 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
             RelativeSizeSpan relativeSizeSpan2 = new RelativeSizeSpan(0.8f);
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(authorColor);
             // the author part of the quote is the text in parentheses
-            Integer numValueOf2 = lastQuoteSave != null ? Integer.valueOf(TextSearch.indexOf(lastQuoteSave, "(", 0, false, 6)) : null;
+            Integer numValueOf2 = lastQuoteSave != null ? Integer.valueOf(lastQuoteSave.indexOf("(")) : null;
             // For "Be kind (Anon)", "(" is at 8 and ")" at 13, so the end is 14 and the author
             // span covers "(Anon)". The quote must contain "(" before ")", since setSpan throws on
             // a start of -1 or an end before the start.
-            Integer numValueOf3 = lastQuoteSave != null ? Integer.valueOf(TextSearch.indexOf(lastQuoteSave, ")", 0, false, 6) + 1) : null;
-            KotlinIntrinsics.checkNotNull(numValueOf2);
+            Integer numValueOf3 = lastQuoteSave != null ? Integer.valueOf(lastQuoteSave.indexOf(")") + 1) : null;
+            Intrinsics.checkNotNull(numValueOf2);
             int iIntValue = numValueOf2.intValue();
-            KotlinIntrinsics.checkNotNull(numValueOf3);
+            Intrinsics.checkNotNull(numValueOf3);
             spannableString.setSpan(relativeSizeSpan2, iIntValue, numValueOf3.intValue(), 33);
             spannableString.setSpan(foregroundColorSpan2, numValueOf2.intValue(), numValueOf3.intValue(), 33);
             HomeScreenBinding homeScreenBinding21 = (HomeScreenBinding) this.binding;
-            TextView textView = homeScreenBinding21 != null ? homeScreenBinding21.quoteText : null;
+            TextView textView = homeScreenBinding21 != null ? homeScreenBinding21.translatedText : null;
             if (textView != null) {
                 textView.setText(spannableString);
             }
@@ -319,28 +315,25 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
         // with an activity and u() true.
         if (context1 != null && AppUtils.isNetworkAvailable(context1) && !getLanguageViewModel().languageDownloadingStart) {
             FragmentActivity activity = getActivity();
-            if (activity != null && u()) {
+            if (activity != null && isAdded()) {
                 try {
                     // lets the checked exception be caught below
                     if (false) {
                         throw (IntentSender.SendIntentException) null;
                     }
-                    AppUpdateClient updateClient = AppUpdateClients.create(activity);
+                    AppUpdateManager updateClient = AppUpdateManagerFactory.create(activity);
                     // The client is kept in reviewManager so D() can unregister the listener that
                     // was added to this same client.
                     this.reviewManager = updateClient;
                     if (updateClient != null) {
-                        AppUpdateClientImpl client = (AppUpdateClientImpl) updateClient;
-                        synchronized (client) {
-                            client.listenerRegistry.register(this.reviewListener);
-                        }
+                        updateClient.registerListener(this.reviewListener);
                     }
-                    AppUpdateClient manager = this.reviewManager;
+                    AppUpdateManager manager = this.reviewManager;
                     if (manager != null) {
-                        Task task = ((AppUpdateClientImpl) manager).getUpdateInfo();
+                        Task task = manager.getAppUpdateInfo();
                         if (task != null) {
                             UpdateInfoCallback callback = new UpdateInfoCallback(this, 1, activity);
-                            task.addOnSuccessListener(new SuccessListenerAdapter(0, callback));
+                            task.addOnSuccessListener(new ResultCallbackListener(0, callback));
                         }
                     }
                 } catch (IntentSender.SendIntentException e) {
@@ -356,7 +349,7 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
             if (maxNativeAdView != null) {
                 showNativeAd(maxNativeAdView);
             } else {
-                MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(p().getString(R.string.applovin_native_ad), getContext());
+                MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader(getResources().getString(R.string.applovin_native_ad), getContext());
                 this.nativeAdLoader = maxNativeAdLoader;
                 // The listener is set before loadAd so the load result is not missed.
                 maxNativeAdLoader.setNativeAdListener(new HomeNativeAdListener(this, 0));
@@ -373,20 +366,20 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
         final AppCompatButton appCompatButton = homeScreenBinding22 != null ? homeScreenBinding22.startButton : null;
         if (appCompatButton != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            KotlinIntrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // This uses the view's lifecycle scope, unlike updateBannerState, so the coroutine
             // holding the button ends when the view is destroyed.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new ButtonStateCoroutine(this, appCompatButton, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ButtonStateCoroutine(this, appCompatButton, null));
         }
     }
 
     @Override
-    public final void onBannerShown() {
+    public final void onSpeakStart() {
         updateBannerState(true);
     }
 
     @Override
-    public final void onBannerHidden() {
+    public final void onSpeakDone() {
         updateBannerState(false);
     }
 
@@ -394,7 +387,7 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
      * Navigates only while home is the current destination. After the first navigation, a repeated
      * tap finds another destination and is ignored.
      */
-    public final void navigateTo(int destination) {
+    public final void naviGateTo(int destination) {
         boolean z;
         NavDestination currentDestination = FragmentKt.findNavController(this).getCurrentDestination();
         if (currentDestination != null && currentDestination.getId() == R.id.homeScreen) {
@@ -437,7 +430,7 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
     }
 
     @Override
-    public final FragmentBindingInflater getBindingInflater() {
+    public final Function1 getBindingInflater() {
         return HomeBindingFactory.INSTANCE;
     }
 

@@ -2,6 +2,7 @@ package com.pelrebex.offline.transaltor.all.languagetranslator.fragments;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,11 +23,11 @@ import app.util.AppUtils;
 
 import app.ui.binding.LanguagesScreenBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
 
-import adapter.LanguageAdapter;
+import ui.adapter.LanguageAdapter;
 import adapter.LanguageItemListener;
 
 import dispatch.InterstitialLoadListener;
@@ -50,27 +51,27 @@ public final class LanguagesScreen extends BaseBindingFragment<LanguagesScreenBi
     public final LanguageAdapter languageAdapter = new LanguageAdapter(this);
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // previousAd is cleared before the base teardown, so a later visit neither loads nor shows
         // an ad unless the flag is set again.
         getSettingsViewModel().previousAd = false;
-        super.D();
+        super.onDestroyView();
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView recyclerView;
         SearchView searchView;
         SearchView searchView2;
         SearchView searchView3;
         OnBackPressedDispatcher onBackPressedDispatcher;
         Toolbar toolbar2;
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LanguagesScreenBinding languagesScreenBinding = (LanguagesScreenBinding) this.binding;
         ImageView imageView = null;
         Toolbar toolbar = languagesScreenBinding != null ? languagesScreenBinding.toolbar : null;
         if (toolbar != null) {
-            toolbar.setTitle(getConversationViewModel().screenTitle);
+            toolbar.setTitle(getConversationViewModel().translatedFromLabel);
         }
         LanguagesScreenBinding languagesScreenBinding2 = (LanguagesScreenBinding) this.binding;
         if (languagesScreenBinding2 != null && (recyclerView = languagesScreenBinding2.languageList) != null) {
@@ -95,10 +96,10 @@ public final class LanguagesScreen extends BaseBindingFragment<LanguagesScreenBi
         }
         // Tying the observer and the back callback to the view's lifecycle removes them with the
         // view, so recreating the view does not stack duplicates.
-        getConversationViewModel().languagesFilterList.observe(getViewLifecycleOwner(), new ObserverAdapter(5, new LanguagesCallback(this, 1)));
+        getConversationViewModel().languagesFrom.observe(getViewLifecycleOwner(), new ObserverAdapter(5, new LanguagesCallback(this, 1)));
         ComponentActivity activity = getActivity();
         if (activity != null && (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) != null) {
-            OnBackPressedDispatcherKt.a(onBackPressedDispatcher, getViewLifecycleOwner(), new LanguagesCallback(this, 2));
+            OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new LanguagesCallback(this, 2));
         }
         LanguagesScreenBinding languagesScreenBinding6 = (LanguagesScreenBinding) this.binding;
         if (languagesScreenBinding6 != null && (toolbar2 = languagesScreenBinding6.toolbar) != null) {
@@ -119,14 +120,14 @@ public final class LanguagesScreen extends BaseBindingFragment<LanguagesScreenBi
             if (adConfigModel != null && adConfigModel.isShow() && !this.adRequested) {
                 this.adRequested = true;
                 AdRequest adRequestBuild = new AdRequest.Builder().build();
-                KotlinIntrinsics.checkNotNullExpressionValue(adRequestBuild, "Builder().build()");
+                Intrinsics.checkNotNullExpressionValue(adRequestBuild, "Builder().build()");
                 InterstitialAd.load(context2, adConfigModel.getAdId(), adRequestBuild, new InterstitialLoadListener(this, 2));
             }
         }
     }
 
     @Override
-    public final FragmentBindingInflater getBindingInflater() {
+    public final Function1 getBindingInflater() {
         return LanguagesBindingFactory.INSTANCE;
     }
 
@@ -141,7 +142,7 @@ public final class LanguagesScreen extends BaseBindingFragment<LanguagesScreenBi
                     interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this, 0));
                 }
                 // Skips showing on a finishing or destroyed activity, and also when x() is false.
-                if (!activity.isFinishing() && !activity.isDestroyed() && x()) {
+                if (!activity.isFinishing() && !activity.isDestroyed() && isVisible()) {
                     InterstitialAd interstitialAd2 = getSettingsViewModel().interstitialAd;
                     if (interstitialAd2 != null) {
                         interstitialAd2.show(activity);
@@ -149,7 +150,7 @@ public final class LanguagesScreen extends BaseBindingFragment<LanguagesScreenBi
                 }
             }
         } else {
-            FragmentKt.findNavController(this).n();
+            FragmentKt.findNavController(this).navigateUp();
         }
     }
 }

@@ -16,10 +16,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import adapter.OfflineLanguageActions
 import ui.adapter.OfflineLanguageAdapter
+import app.dialog.DialogClickListener
 import app.ui.BaseBindingFragment
+import app.ui.OfflineLanguageConsentCallback
+import app.ui.OfflineLanguageListHandler
 import app.ui.binding.ToolbarRecyclerBinding
-import util.isNetworkAvailable
-import util.showToast
+import app.util.ConsentDialogClickListener
+import app.util.isNetworkAvailable
+import app.util.showToast
 
 /**
  * Lists downloadable languages. Back press and toolbar navigation both go through
@@ -27,14 +31,14 @@ import util.showToast
  */
 class OfflineLanguageScreen : BaseBindingFragment<ToolbarRecyclerBinding>(), OfflineLanguageActions {
 
-    private val adapter = OfflineLanguageAdapter(this)
+    @JvmField val adapter = OfflineLanguageAdapter(this)
     private var adRequested = false
 
     companion object {
         const val INITIAL_STATE = 0
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ToolbarRecyclerBinding {
+    override fun getBindingInflater(): (LayoutInflater) -> ToolbarRecyclerBinding {
         return ToolbarRecyclerBinding::inflate
     }
 
@@ -45,17 +49,17 @@ class OfflineLanguageScreen : BaseBindingFragment<ToolbarRecyclerBinding>(), Off
         }
 
         conversationViewModel.languagesTo.observe(viewLifecycleOwner) {
-            adapter.updateList(it)
+            OfflineLanguageListHandler(this, 1).invoke(it)
         }
 
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             showInterstitialOrExit()
         }
-        binding?.toolbar?.setNavigationOnClickListener { showInterstitialOrExit() }
+        binding?.materialToolbar?.setNavigationOnClickListener { showInterstitialOrExit() }
 
         val context = context ?: return
         // No interstitial is requested while offline or for premium users.
-        if (!isNetworkAvailable(context) || historyViewModel.isPremiumUser()) return
+        if (!isNetworkAvailable(context) || historyViewModel.isPremium()) return
 
         val ctx = this.context ?: return
 
@@ -86,14 +90,14 @@ class OfflineLanguageScreen : BaseBindingFragment<ToolbarRecyclerBinding>(), Off
         )
     }
 
-    fun downloadLanguage(position: Int) {
+    override fun downloadLanguage(position: Int) {
         // Ignores clicks that arrive after the view is destroyed.
         if (view == null) return
         val lang = adapter.items[position] as Language
         conversationViewModel.downloadLanguage(requireContext(), lang)
     }
 
-    fun showDeleteDialog(position: Int) {
+    override fun showDeleteDialog(position: Int) {
         val language = adapter.items[position] as Language
         // English cannot be deleted. Only a toast is shown and no dialog opens.
         if (language.languageCode == "en") {
@@ -125,8 +129,31 @@ class OfflineLanguageScreen : BaseBindingFragment<ToolbarRecyclerBinding>(), Off
         alertDialog.show()
     }
 
+    /**
+     * The "never show again" prompt before a download: its download button downloads
+     * (ConsentDialogClickListener 0), its other button downloads and turns the prompt off
+     * (never_show_again, ConsentDialogClickListener 1), the close icon leaves it. Once turned off,
+     * a tap downloads at once.
+     */
+    override fun showDownloadConsent(position: Int) {
+        if (view == null) return
+        val ctx = context ?: return
+        if (languageViewModel.sharedPreference().getBoolean("never_show_again")) {
+            downloadLanguage(position)
+            return
+        }
+        val prompt = LayoutInflater.from(ctx).inflate(R.layout.download_consent_dialog, null, false)
+        val alertDialog = AlertDialog.Builder(ctx, R.style.MyAlertDialogTheme).create()
+        alertDialog.setView(prompt)
+        val callback = OfflineLanguageConsentCallback(this, position)
+        prompt.findViewById<View>(R.id.consentDownloadButton)?.setOnClickListener(ConsentDialogClickListener(callback, alertDialog, 0))
+        prompt.findViewById<View>(R.id.consentNeverShowButton)?.setOnClickListener(ConsentDialogClickListener(callback, alertDialog, 1))
+        prompt.findViewById<View>(R.id.consentCloseIcon)?.setOnClickListener(DialogClickListener(alertDialog, 2))
+        alertDialog.show()
+    }
+
     fun showInterstitialOrExit() {
-        if (settingsViewModel.interstitialAd != null && !historyViewModel.isPremiumUser()) {
+        if (settingsViewModel.interstitialAd != null && !historyViewModel.isPremium()) {
             val activity = activity ?: return
             // The dismiss callback is attached before show, so navigation happens only once the ad
             // closes.

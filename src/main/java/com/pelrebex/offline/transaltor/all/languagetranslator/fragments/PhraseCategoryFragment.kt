@@ -20,8 +20,8 @@ import ui.adapter.PhraseAdapter
 import adapter.PhraseCategoryListener
 import app.ui.BaseBindingFragment
 import databinding.PhraseCategoryBinding
-import util.hide
-import util.isNetworkAvailable
+import app.util.hide
+import app.util.isNetworkAvailable
 
 /**
  * Shows phrase categories with one native ad placed in adContainer behind a shimmer placeholder.
@@ -29,14 +29,14 @@ import util.isNetworkAvailable
 class PhraseCategoryFragment : BaseBindingFragment<PhraseCategoryBinding>(),
     PhraseCategoryListener {
 
-    private val adapterLazy by lazy { PhraseAdapter(this) }
+    val adapterLazy by lazy { PhraseAdapter(this) }
     private var adRequested = false
 
     companion object {
         const val INITIAL_STATE = 0
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PhraseCategoryBinding {
+    override fun getBindingInflater(): (LayoutInflater) -> PhraseCategoryBinding {
         return PhraseCategoryBinding::inflate
     }
 
@@ -54,7 +54,7 @@ class PhraseCategoryFragment : BaseBindingFragment<PhraseCategoryBinding>(),
         }
 
         val context = context
-        if (context != null && isNetworkAvailable(context) && !historyViewModel.isPremiumUser()) {
+        if (context != null && isNetworkAvailable(context) && !historyViewModel.isPremium()) {
             if (isAdded) {
                 val ctx = this.context
                 if (ctx != null) {
@@ -106,7 +106,7 @@ class PhraseCategoryFragment : BaseBindingFragment<PhraseCategoryBinding>(),
         super.onResume()
         // This is checked on every resume so an upgrade made elsewhere removes the ad. Clearing
         // nativeAdConfig also makes later onViewCreated calls hide the ad instead of loading one.
-        if (historyViewModel.isPremiumUser()) {
+        if (historyViewModel.isPremium()) {
             settingsViewModel.nativeAdConfig = null
             binding?.adContainer?.hide()
             binding?.shimmerAd?.layout?.hide()

@@ -2,6 +2,7 @@ package com.pelrebex.offline.transaltor.all.languagetranslator.fragments;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -16,20 +17,15 @@ import com.pelrebex.offline.translator.all.languagetranslator.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import consent.ConsentComponents;
-import consent.ConsentInformationProvider;
-import consent.ConsentRequestMgr;
-import consent.ConsentUpdateTask;
-
-import consentrequest.ConsentParams;
-
-import consentupdate.ConsentInfoUpdater;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.ui.binding.SplashScreenBinding;
 
 import app.dispatch.CallbackDispatcher;
 
-import inflater.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 import java.util.concurrent.Executor;
@@ -73,16 +69,16 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
     public static final void navigateFromSplash(SplashScreen this_splashScreen) {
         NavController navController = FragmentKt.findNavController(this_splashScreen);
 
-        NavDestination currentDest = navController.g();
+        NavDestination currentDest = navController.getCurrentDestination();
         boolean currentOnSplash = false;
-        if (currentDest != null && currentDest.id == R.id.splashFragment)
+        if (currentDest != null && currentDest.getId() == R.id.splashFragment)
             currentOnSplash = true;
 
         if (currentOnSplash) {
 
             // A stored value of 0 counts as due, so onboarding shows on first launch. 604,800,000
             // ms is 7 × 24 × 3,600 × 1,000.
-            long onboardingTimestamp = this_splashScreen.getLanguageViewModel().repository.store.prefs.getLong("show_onboard_screen_after_7_days", 0L);
+            long onboardingTimestamp = this_splashScreen.getLanguageViewModel().repository.preferences.preferences.getLong("show_onboard_screen_after_7_days", 0L);
             boolean shouldShowOnboarding = false;
 
             // 7 days in milliseconds
@@ -100,7 +96,7 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
 
                     // As with onboarding, a stored 0 makes the premium screen due at once.
                     // 86,400,000 is 24 × 3,600 × 1,000.
-                    long premiumTimestamp = this_splashScreen.getLanguageViewModel().repository.store.prefs.getLong("show_premium_after_24_hours", 0L);
+                    long premiumTimestamp = this_splashScreen.getLanguageViewModel().repository.preferences.preferences.getLong("show_premium_after_24_hours", 0L);
                     boolean shouldShowPremium = false;
 
                     // 24 hours in milliseconds
@@ -117,7 +113,7 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
                     destinationId = R.id.action_splashFragment_to_homeScreen;
                 }
             }
-            navController.l(destinationId, null);
+            navController.navigate(destinationId, null);
         }
     }
 
@@ -126,13 +122,13 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
      * interstitial held on the shared settings view model, before calling the superclass.
      */
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         CountDownTimer timer = this.timer;
         if (timer != null)
             timer.cancel();
-        if (getSettingsViewModel().splashInterstitialAd != null)
-            getSettingsViewModel().splashInterstitialAd = null;
-        super.D();
+        if (getSettingsViewModel().interstitialAd != null)
+            getSettingsViewModel().interstitialAd = null;
+        super.onDestroyView();
     }
 
     /**
@@ -140,17 +136,17 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
      * the restart begins a fresh one.
      */
     @Override
-    public final void I() {
+    public final void onPause() {
         this.isPaused = true;
         CountDownTimer timer = this.timer;
         if (timer != null)
             timer.cancel();
-        G = true;
+        super.onPause();
     }
 
     @Override
-    public final void J() {
-        G = true;
+    public final void onResume() {
+        super.onResume();
         // The flow restarts once per pause, and only if I() ran first.
         if (this.isPaused) {
             this.isPaused = false;
@@ -159,7 +155,7 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         SplashScreenBinding binding = (SplashScreenBinding) this.binding;
         if (binding != null) {
             binding.privacyPolicyText.setOnClickListener(new SplashClickListener(this, 0));
@@ -171,7 +167,7 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
     }
 
     @Override
-    public final FragmentBindingInflater getBindingInflater() {
+    public final Function1 getBindingInflater() {
         return SplashBindingInflater.INSTANCE;
     }
 
@@ -222,11 +218,11 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
      * Ads apply only with a network and a non-premium user. A null context counts as no network.
      */
     public final boolean shouldShowAds() {
-        Context context = l();
+        Context context = getContext();
         boolean networkAvailable = false;
         if (context != null && AppUtils.isNetworkAvailable(context))
             networkAvailable = true;
-        boolean premiumUser = getHistoryViewModel().premiumRepository.store.getBoolean("key_premium");
+        boolean premiumUser = getHistoryViewModel().billingClient.tinyDb.getBoolean("key_premium");
 
         AppLogger.Companion.log("splash isShowAdToUser->  network=" + networkAvailable + " premiumUser=" + premiumUser);
 
@@ -241,15 +237,15 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
     public final void requestConsentForm() {
         AppLogger.Companion.log("splash requestConsentForm()");
 
-        if (l() == null) return;
+        if (getContext() == null) return;
 
         if (shouldShowAds()) {
-            if (!getLanguageViewModel().repository.store.getBoolean("google_consent_message")) {
+            if (!getLanguageViewModel().repository.preferences.getBoolean("google_consent_message")) {
                 // Set before the request is built, so a re-entry from J() while an update is
                 // pending starts no second update.
                 if (!requestInProgress) {
                     requestInProgress = true;
-                    final FragmentActivity activity = j();
+                    final FragmentActivity activity = getActivity();
 
                     if (activity != null) {
 
@@ -259,28 +255,18 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
                         final CallbackDispatcher consentCallback = new CallbackDispatcher(this, 7);
 
                         try {
-                            ConsentParams paramsBuilder = new ConsentParams();
-                            ConsentParams params = new ConsentParams(paramsBuilder);
-
-                            ConsentRequestMgr requestMgr = (ConsentRequestMgr) ((ConsentInformationProvider) ConsentComponents.from(activity).consentInformationProvider).provide();
-
-                            final androidx.transition.a_2 runnableCaller = new androidx.transition.a_2(activity, requestMgr, consentCallback, 3);
+                            ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+                            final ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
 
                             ResultCallbackListener errorTypeConsentCallback = new ResultCallbackListener(12, consentCallback);
 
-                            // The flag is written while holding requestMgr.lock. The update task
-                            // is queued after it.
-                            synchronized (requestMgr.lock) {
-                                requestMgr.infoUpdateRequested = true;
-                            }
-
-                            requestMgr.requestParams = params;
-                            ConsentInfoUpdater updater = requestMgr.updater;
-
-                            // The update runs on updater.executor, not on this thread.
-                            ConsentUpdateTask updateTask = new ConsentUpdateTask(updater, activity, params, runnableCaller, errorTypeConsentCallback, 0);
-
-                            ((Executor) updater.executor).execute(updateTask);
+                            // On success the consent form is shown if one is required; once it is
+                            // closed the flow continues if ads may be requested.
+                            consentInformation.requestConsentInfoUpdate(activity, params, () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> {
+                                if (consentInformation.canRequestAds()) {
+                                    consentCallback.invoke(Boolean.TRUE);
+                                }
+                            }), errorTypeConsentCallback);
 
                         } catch (Exception e) {
                             consentCallback.invoke(Boolean.TRUE);
@@ -293,7 +279,7 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
             }
         } else {
 
-            if (getLanguageViewModel().repository.store.getBoolean("key_get_started")) {
+            if (getLanguageViewModel().repository.preferences.getBoolean("key_get_started")) {
                 timer = new SplashCountdownTimer(this, 1500).start();
             } else {
                 setViewsVisible(true);
@@ -309,12 +295,12 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
      */
     public final void showInterstitialAd() {
 
-        if (getLanguageViewModel().repository.store.getBoolean("key_get_started")) {
+        if (getLanguageViewModel().repository.preferences.getBoolean("key_get_started")) {
             setViewsVisible(false);
-            final Context context = l();
-            if (context != null && getSettingsViewModel().splashInterstitialAd == null && !adLoadRequested && !getHistoryViewModel().isPremiumUser()) {
+            final Context context = getContext();
+            if (context != null && getSettingsViewModel().interstitialAd == null && !adLoadRequested && !getHistoryViewModel().isPremium()) {
                 adLoadRequested = true;
-                InterstitialAd.load(context, p().getString(R.string.interstitial_ad), new AdRequest.Builder().build(), new SplashAdLoadCallback(this, context));
+                InterstitialAd.load(context, getResources().getString(R.string.interstitial_ad), new AdRequest.Builder().build(), new SplashAdLoadCallback(this, context));
             }
             timer = new SplashCountdownTimer(this, 12000).start();
         } else {

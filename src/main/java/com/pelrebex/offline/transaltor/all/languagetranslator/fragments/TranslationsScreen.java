@@ -3,6 +3,8 @@ package com.pelrebex.offline.transaltor.all.languagetranslator.fragments;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.text.method.ScrollingMovementMethod;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -22,8 +24,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.camera.core.impl.b_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import android.os.Bundle;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -37,7 +39,6 @@ import com.pelrebex.offline.translator.all.languagetranslator.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.flags.CoroutineLauncher;
 import app.flags.TranslationActions;
 
 import app.ui.binding.TranslationsBinding;
@@ -47,13 +48,12 @@ import dispatch.ButtonClickListener;
 import app.dispatch.ObserverAdapter;
 import app.dispatch.TranslationCallbackWrapper;
 
-import dispatchers.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import inflater.FragmentBindingInflater;
+import kotlin.jvm.functions.Function1;
 
-import maindispatch.MainDispatcherHolder;
 
-import scheduling.SchedulerDispatcher;
+import androidx.activity.result.ActivityResult;
 
 import ui.BackPressHandler;
 import app.ui.BaseBindingFragment;
@@ -70,7 +70,12 @@ import app.ui.TranslationsTouchListener;
 import app.util.AppUtils;
 
 import app.translate.viewmodel.IdentifyLanguageJob;
-import viewmodel.TranslationsScreenViewModel;
+import app.translate.viewmodel.TranslatorViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import java.util.ArrayList;
 
 /**
  * Text translation fragment. It restores the History entry held by the conversation view model, or
@@ -84,11 +89,14 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
     public int requestCounter;
     public AlertDialog loadingDialog;
 
+    /** The languages identified in the last translated text (BackPressHandler kind 0), best first. */
+    public final ArrayList<String> identifiedLanguages = new ArrayList<>();
+
     /**
      * Created in a field initializer, so the launcher exists from construction onward.
      */
-    public final ActivityResultLauncher activityLauncher = Q(new ActivityResultContracts.StartActivityForResult(),
-            new androidx.camera.camera2.internal.compat.workaround.a_2(this, 15));
+    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            this::onSpeechResult);
 
     static {
         DEFAULT_FLAGS = 0;
@@ -101,14 +109,14 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
      * Dismisses the loading dialog only if it is currently showing.
      */
     @Override
-    public final void E() {
+    public final void onStop() {
         Dialog dialog = this.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
             AppCompatDialog loadingDialog = this.loadingDialog;
             if (loadingDialog != null)
                 loadingDialog.dismiss();
         }
-        G = true;
+        super.onStop();
     }
 
     /**
@@ -116,8 +124,8 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
      * time.
      */
     @Override
-    public final void I() {
-        G = true;
+    public final void onPause() {
+        super.onPause();
         reloadTranslation();
     }
 
@@ -126,7 +134,7 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
      * load. resetPending is cleared last, so the ad check can still see it.
      */
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         final TranslationsBinding binding = (TranslationsBinding) this.binding;
 
         if (binding != null) {
@@ -152,14 +160,14 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
             binding.clearButtonId.setOnClickListener(new TranslationsActionListener(binding, this, 3));
             inputText.setOnClickListener(new TranslationsActionListener(binding, this, 4));
             LiveData loadingState = getConversationViewModel().loadingState;
-            loadingState.observe(r(), new ObserverAdapter(9, new TranslationCallbackWrapper(binding, 5, this)));
+            loadingState.observe(getViewLifecycleOwner(), new ObserverAdapter(9, new TranslationCallbackWrapper(binding, 5, this)));
             binding.toolbarId.setNavigationOnClickListener(new TranslationsClickListener(this, 4));
 
-            ComponentActivity activity = j();
+            ComponentActivity activity = getActivity();
             if (activity != null) {
                 OnBackPressedDispatcher backPressDispatcher = activity.getOnBackPressedDispatcher();
                 if (backPressDispatcher != null) {
-                    OnBackPressedDispatcherKt.a(backPressDispatcher, r(), new BackPressHandler(this, 5));
+                    OnBackPressedDispatcherKt.addCallback(backPressDispatcher, getViewLifecycleOwner(), true, new BackPressHandler(this, 5));
                 }
             }
 
@@ -202,15 +210,15 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
             }
         }
 
-        Context context = l();
+        Context context = getContext();
         boolean networkAvailable = false;
         if (context != null && AppUtils.isNetworkAvailable(context))
             networkAvailable = true;
 
         // A load needs all of these: a network, a non-premium user, no pending reset, no held ad,
         // an ad config with isShow() true, and no earlier request from this instance.
-        if (networkAvailable && !getHistoryViewModel().isPremiumUser() && !getSettingsViewModel().resetPending) {
-            Context adContext = l();
+        if (networkAvailable && !getHistoryViewModel().isPremium() && !getSettingsViewModel().resetPending) {
+            Context adContext = getContext();
             if (adContext != null && getSettingsViewModel().interstitialAd == null) {
 
                 AdConfigModel config = getSettingsViewModel().adConfig;
@@ -227,7 +235,7 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
     }
 
     @Override
-    public final FragmentBindingInflater getBindingInflater() {
+    public final Function1 getBindingInflater() {
         return TranslationsBindingInflater.INSTANCE;
     }
 
@@ -236,14 +244,14 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
      * lifecycle.
      */
     @Override
-    public final void refreshHistory() {
-        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(this);
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, new TranslationsSpeakerVisibilityJob(this, null), 2);
+    public final void onSpeakStart() {
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TranslationsSpeakerVisibilityJob(this, null));
     }
 
     @Override
-    public final void resetTranslation() {
+    public final void onSpeakDone() {
         reloadTranslation();
     }
 
@@ -252,10 +260,10 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
      * re-enabled and sized to 51.5% of screen height, e.g. 2,000 px gives 1,030 px.
      */
     public final void resetLayout(boolean showKeyboard) {
-        TranslationsScreenViewModel viewModel = getConversationViewModel();
+        TranslatorViewModel viewModel = getConversationViewModel();
         ViewGroup.LayoutParams params = null;
         viewModel.history = null;
-        TranslationActions.reset();
+        TranslationActions.stop();
 
         TranslationsBinding translationsBinding = (TranslationsBinding) this.binding;
         View container = translationsBinding != null ? translationsBinding.translatorContainerId : null;
@@ -263,7 +271,7 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
             container.setEnabled(true);
         setControlsVisible(false, showKeyboard);
         DisplayMetrics metrics = new DisplayMetrics();
-        Activity activity = j();
+        Activity activity = getActivity();
         WindowManager windowManager = activity != null ? activity.getWindowManager() : null;
         Display display = windowManager != null ? windowManager.getDefaultDisplay() : null;
         if (display != null)
@@ -287,9 +295,10 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
      * result goes to BackPressHandler with code 0.
      */
     public final void translateText(String str) {
-        final TranslationsScreenViewModel viewModel = getConversationViewModel();
+        final TranslatorViewModel viewModel = getConversationViewModel();
+        identifiedLanguages.clear();
         final BackPressHandler callback = new BackPressHandler(this, 0);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.backgroundDispatcher, new IdentifyLanguageJob(viewModel, str, callback, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new IdentifyLanguageJob(viewModel, str, callback, null));
     }
 
     /**
@@ -298,12 +307,12 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
      */
     public final void showLoadingDialog() {
 
-        Context context = l();
+        Context context = getContext();
         if (context != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.NewDialog);
             View view = LayoutInflater.from(context).inflate(R.layout.loading_progress, (ViewGroup) null, false);
-            builder.a.i = view;
-            AlertDialog dialog = builder.a();
+            builder.setView(view);
+            AlertDialog dialog = builder.create();
             this.loadingDialog = dialog;
 
             dialog.show();
@@ -335,8 +344,8 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
             if (textView != null)
                 textView.setCursorVisible(false);
             resetLayout(true);
-        } else if (getSettingsViewModel().interstitialAd != null && (!getHistoryViewModel().isPremiumUser())) {
-            Activity activity = j();
+        } else if (getSettingsViewModel().interstitialAd != null && (!getHistoryViewModel().isPremium())) {
+            Activity activity = getActivity();
             if (activity != null) {
                 adToShow = getSettingsViewModel().interstitialAd;
 
@@ -346,14 +355,14 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
                 if (adToShow != null)
                     adToShow.setFullScreenContentCallback(new FullScreenCallback(this, 4));
 
-                if (!activity.isFinishing() && !activity.isDestroyed() && x()) {
+                if (!activity.isFinishing() && !activity.isDestroyed() && isVisible()) {
                     adToShow = getSettingsViewModel().interstitialAd;
                     if (adToShow != null)
                         adToShow.show(activity);
                 }
             }
         } else {
-            FragmentKt.findNavController(this).n();
+            FragmentKt.findNavController(this).navigateUp();
         }
     }
 
@@ -369,7 +378,7 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
             layoutParams.width = -1;
             layoutParams.height = -2;
             container.setLayoutParams(layoutParams);
-            b_2 scrollTask = new b_2(binding, 17);
+            Runnable scrollTask = () -> binding.translationScrollId.fullScroll(View.FOCUS_DOWN);
             binding.translationScrollId.post(scrollTask);
         }
     }
@@ -421,6 +430,8 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
                 AppUtils.setVisible(toLabel);
                 ImageView bookmarkOutput = binding.outputTextBookmarkId;
                 AppUtils.setVisible(bookmarkOutput);
+                History shown = getConversationViewModel().history;
+                bookmarkOutput.setSelected(shown != null && shown.getTranslationBookmark());
                 ImageView copyOutput = binding.outputTextCopyId;
                 AppUtils.setVisible(copyOutput);
                 ImageView speakerOutput = binding.outputTextSpeakerId;
@@ -486,14 +497,28 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
     }
 
     /**
+     * The speech recognizer's answer (the mic): the first result goes through loadingState, whose
+     * observer puts it into the input and translates it.
+     */
+    public final void onSpeechResult(ActivityResult result) {
+        Intent data = result.getData();
+        if (result.getResultCode() == Activity.RESULT_OK && data != null) {
+            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if (results != null && !results.isEmpty()) {
+                getConversationViewModel().loadingState.setValue(results.get(0));
+            }
+        }
+    }
+
+    /**
      * requestCounter and TranslationActions are reset before the mic visibility job is launched on
      * the main dispatcher.
      */
     public final void reloadTranslation() {
         requestCounter = 0;
-        TranslationActions.reset();
-        LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(this);
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, new TranslationsMicVisibilityJob(this, null), 2);
+        TranslationActions.stop();
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TranslationsMicVisibilityJob(this, null));
     }
 }

@@ -23,11 +23,11 @@ import onboarding.OnBoardingPageChangeListener
 import onboarding.OnBoardingPagerAdapter
 import app.ui.BaseBindingFragment
 import app.ui.NativeAdListener
-import app.util.AppUtils
-import app.util.AppUtils.gone
-import app.util.AppUtils.invisible
-import app.util.AppUtils.setGone
-import app.util.AppUtils.visible
+import app.util.isNetworkAvailable
+import app.util.gone
+import app.util.invisible
+import app.util.gone as setGone
+import app.util.visible
 import java.util.Calendar
 
 class OnBoardingFragment : BaseBindingFragment<OnBoardingFragmentBinding>() {
@@ -57,8 +57,8 @@ class OnBoardingFragment : BaseBindingFragment<OnBoardingFragmentBinding>() {
     var isAdLoading = false
 
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnBoardingFragmentBinding
-        get() = OnBoardingFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> OnBoardingFragmentBinding =
+        OnBoardingFragmentBinding::inflate
 
     override fun isLightStatusBar() = true
 
@@ -85,7 +85,7 @@ class OnBoardingFragment : BaseBindingFragment<OnBoardingFragmentBinding>() {
 
         // Without network, or for premium users, the container and shimmer are hidden instead of
         // left empty.
-        if (context?.let { AppUtils.isNetworkAvailable(it) } == true && !historyViewModel.isPremiumUser()) {
+        if (context?.let { isNetworkAvailable(it) } == true && !historyViewModel.isPremium()) {
             if (isAdded) {
                 context?.let { showNativeAd(it) }
             }
@@ -97,7 +97,7 @@ class OnBoardingFragment : BaseBindingFragment<OnBoardingFragmentBinding>() {
     override fun onResume() {
         super.onResume()
         // Premium users get no onboarding ad.
-        if (historyViewModel.isPremiumUser()) {
+        if (historyViewModel.isPremium()) {
             // With adConfig cleared, any later showNativeAd call hides the ad views instead of
             // loading.
             settingsViewModel.adConfig = null
@@ -141,6 +141,12 @@ class OnBoardingFragment : BaseBindingFragment<OnBoardingFragmentBinding>() {
 
     private fun setNextButton() {
         binding?.nextButton?.setOnClickListener {
+            // Next turns the page; on the last page (labelled done) it leaves onboarding.
+            val pager = binding?.viewPager
+            if (pager != null && pager.currentItem < titleList.size - 1) {
+                pager.currentItem = pager.currentItem + 1
+                return@setOnClickListener
+            }
             navigateToNextScreen()
         }
     }
@@ -155,10 +161,10 @@ class OnBoardingFragment : BaseBindingFragment<OnBoardingFragmentBinding>() {
             languageViewModel.saveOnBoardScreenCurrentTime()
 
             val isNetwork = context?.let {
-                AppUtils.isNetworkAvailable(it)
+                isNetworkAvailable(it)
             } == true
 
-            val isPremiumUser = historyViewModel.isPremiumUser()
+            val isPremiumUser = historyViewModel.isPremium()
 
             AppLogger.d("splash isShowAdToUser->  network=${isNetwork} premiumUser=${isPremiumUser}")
             if (isNetwork && !isPremiumUser) {
@@ -279,6 +285,6 @@ class OnBoardingFragment : BaseBindingFragment<OnBoardingFragmentBinding>() {
 
 
     companion object {
-        private const val INITIAL_POSITION = 0
+        const val INITIAL_POSITION = 0
     }
 }

@@ -1,7 +1,7 @@
 package com.pelrebex.offline.transaltor.all.languagetranslator.firebaseservice.remoteconfig
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 @Keep
 data class AdConfigModel(

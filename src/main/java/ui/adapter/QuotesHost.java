@@ -1,0 +1,5 @@
+package ui.adapter;
+
+/** The screen a quotes ResultBinder serves (QuotesFragment). */
+public interface QuotesHost {
+}

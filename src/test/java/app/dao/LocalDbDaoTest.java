@@ -1,0 +1,215 @@
+package app.dao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.di.DatabaseDefinition;
+import app.json.LanguageCatalog;
+
+import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.AIChat;
+import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.AppLocalDB;
+import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Chat;
+import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.History;
+import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Language;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.dsl.KoinApplicationKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The Room database as the app opens it (the Koin single of DatabaseDefinition, with the Android
+ * context) and the DAO methods the screens and view models call. Room refuses queries on the main
+ * thread, so every DAO call runs on a worker thread, as the app runs them on Dispatchers.IO. The
+ * test builds its own Koin application, so it runs on a plain Application.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LocalDbDaoTest {
+    private final ExecutorService io = Executors.newSingleThreadExecutor();
+    private KoinApplication koin;
+    private AppLocalDB database;
+    private LocalDbDao dao;
+
+    @Before
+    public void openDatabase() {
+        Context context = RuntimeEnvironment.getApplication();
+        // The app's module registers DatabaseDefinition.instance as the AppLocalDB single (IndexedLambda).
+        Module databaseModule = new Module(false, false);
+        ModuleKt.addDefinition(databaseModule.getDefinitions(), new BeanDefinition(databaseModule.getRootScope(),
+                Reflection.getOrCreateKotlinClass(AppLocalDB.class), null, DatabaseDefinition.instance, Kind.Single,
+                CollectionsKt.emptyList(), databaseModule.makeOptions(false, false), new Properties()));
+        koin = KoinApplicationKt.koinApplication(app -> {
+            KoinExtKt.androidContext(app, context);
+            app.modules(databaseModule);
+            return Unit.INSTANCE;
+        });
+        database = (AppLocalDB) koin.getKoin().get(Reflection.getOrCreateKotlinClass(AppLocalDB.class), null, null);
+        dao = database.localDbDao();
+    }
+
+    @After
+    public void closeDatabase() {
+        database.close();
+        koin.close();
+        io.shutdown();
+    }
+
+    private <T> T onIo(Callable<T> work) throws Exception {
+        return io.submit(work).get();
+    }
+
+    private void onIo(Runnable work) throws Exception {
+        io.submit(work).get();
+    }
+
+    @Test
+    public void databaseOpensWithTheFourTablesAtVersion4() throws Exception {
+        SupportSQLiteDatabase db = onIo(() -> database.getOpenHelper().getWritableDatabase());
+        List<String> tables = new ArrayList<>();
+        try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite%' AND name != 'android_metadata' ORDER BY name")) {
+            while (cursor.moveToNext()) {
+                tables.add(cursor.getString(0));
+            }
+        }
+        assertEquals(Arrays.asList("ai_chat", "chat_tb", "history_table", "languages_table", "room_master_table"), tables);
+        assertEquals(4, db.getVersion());
+        try (Cursor cursor = db.query("SELECT identity_hash FROM room_master_table WHERE id = 42")) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("4557d98a2d80494d071eab475ecdd9e2", cursor.getString(0));
+        }
+    }
+
+    @Test
+    public void seedingStoresTheCatalogsLanguagesOnce() throws Exception {
+        LanguageCatalog catalog = new LanguageCatalog();
+        // The seeding path of LanguageTableCheck, run as at two starts: only the first one inserts.
+        Runnable seed = () -> {
+            if (!dao.hasLanguages()) {
+                dao.setListOfLanguages(catalog.getLanguages());
+            }
+        };
+        assertFalse(onIo(() -> dao.hasLanguages()));
+        onIo(seed);
+        onIo(seed);
+        List<Language> languages = onIo(() -> dao.getLanguages());
+        assertEquals(107, languages.size());
+        assertEquals(catalog.getLanguages(), copiesWithoutIds(languages));
+        assertEquals("en", languages.get(0).getLanguageCode());
+        assertEquals(Integer.valueOf(1), languages.get(0).getLanguageStatus());
+        assertEquals(107, onIo(() -> dao.getLanguageCodes()).size());
+    }
+
+    @Test
+    public void languageStatusIsUpdatedByCode() throws Exception {
+        onIo(() -> dao.setListOfLanguages(new LanguageCatalog().getLanguages()));
+        onIo(() -> dao.updateLanguageStatus(1, "fr"));
+        for (Language language : onIo(() -> dao.getLanguages())) {
+            String code = language.getLanguageCode();
+            if (code.equals("fr") || code.equals("en")) {
+                assertEquals(code, Integer.valueOf(1), language.getLanguageStatus());
+            } else {
+                assertTrue(code, language.getLanguageStatus() < 1);
+            }
+        }
+    }
+
+    @Test
+    public void historyIsInsertedReadAndCleared() throws Exception {
+        History first = new History("hello", "hola", "English", "Spanish", "en", "es", 0, 0, false, 1000L, 0, 1024, null);
+        History second = new History("cat", "chat", "English", "French", "en", "fr", 0, 0, false, 2000L, 0, 1024, null);
+        onIo(() -> dao.insertHistory(first));
+        onIo(() -> dao.insertHistory(second));
+        List<History> rows = onIo(() -> dao.getHistory());
+        assertEquals(2, rows.size());
+        assertEquals("hola", rows.get(0).getResultText());
+        assertEquals("chat", rows.get(1).getResultText());
+        int secondId = rows.get(1).getHistoryID();
+        assertEquals("cat", onIo(() -> dao.getHistoryById(secondId)).getInputText());
+        onIo(() -> dao.clearHistory());
+        assertTrue(onIo(() -> dao.getHistory()).isEmpty());
+        assertNull(onIo(() -> dao.getHistoryById(secondId)));
+    }
+
+    @Test
+    public void bookmarkIsSetAndBookmarkedHistoryDeleted() throws Exception {
+        onIo(() -> dao.insertHistory(new History("one", "uno", "English", "Spanish", "en", "es", 0, 0, false, 1L, 0, 1024, null)));
+        onIo(() -> dao.insertHistory(new History("two", "dos", "English", "Spanish", "en", "es", 0, 0, false, 2L, 0, 1024, null)));
+        int firstId = onIo(() -> dao.getHistory()).get(0).getHistoryID();
+        onIo(() -> dao.updateBookmark(true, firstId));
+        assertTrue(onIo(() -> dao.getHistoryById(firstId)).getTranslationBookmark());
+        onIo(() -> dao.deleteBookmarked(true));
+        List<History> rows = onIo(() -> dao.getHistory());
+        assertEquals(1, rows.size());
+        assertEquals("two", rows.get(0).getInputText());
+    }
+
+    @Test
+    public void chatIsInsertedReadAndDeleted() throws Exception {
+        onIo(() -> dao.insertChat(new Chat("good morning", "buenos días", 10L, 0, 0, 16, null)));
+        onIo(() -> dao.insertChat(new Chat("thank you", "gracias", 20L, 1, 0, 16, null)));
+        onIo(() -> dao.insertChat(new Chat("bye", "adiós", 30L, 0, 0, 16, null)));
+        List<Chat> chats = onIo(() -> dao.getChats());
+        assertEquals(3, chats.size());
+        assertEquals("gracias", chats.get(1).getReceiverChat());
+        onIo(() -> dao.deleteChats(chats.subList(0, 2)));
+        List<Chat> left = onIo(() -> dao.getChats());
+        assertEquals(1, left.size());
+        assertEquals("bye", left.get(0).getSenderChat());
+        onIo(() -> dao.clearChats());
+        assertTrue(onIo(() -> dao.getChats()).isEmpty());
+    }
+
+    @Test
+    public void aiReplyIsStoredOnItsQuestionAndAiChatCleared() throws Exception {
+        onIo(() -> dao.insertAIChat(new AIChat("What is hello in Spanish?", "", 500L, 1, 0, 16, null)));
+        onIo(() -> dao.insertAIChat(new AIChat("And goodbye?", "", 600L, 1, 0, 16, null)));
+        onIo(() -> dao.updateAiReply("Hola", 2, 500L));
+        List<AIChat> chats = onIo(() -> dao.getAiChats());
+        assertEquals(2, chats.size());
+        assertEquals("Hola", chats.get(0).getAiReply());
+        assertEquals(2, chats.get(0).getTypeView());
+        assertEquals("", chats.get(1).getAiReply());
+        onIo(() -> dao.clearAiChats());
+        assertTrue(onIo(() -> dao.getAiChats()).isEmpty());
+    }
+
+    private static List<Language> copiesWithoutIds(List<Language> languages) {
+        List<Language> copies = new ArrayList<>();
+        for (Language language : languages) {
+            copies.add(new Language(language.getLanguageName(), language.getLanguageCode(), language.getSpeechLangCode(),
+                    language.getLanguageFlag(), language.getLanguageStatus(), 0));
+        }
+        return copies;
+    }
+}

@@ -1,0 +1,68 @@
+package com.pelrebex.offline.transaltor.all.languagetranslator.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrebex.offline.translator.all.languagetranslator.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J2: the first run's language choice, applied to the recreated activity and kept across starts. */
+@RunWith(RobolectricTestRunner.class)
+public class AppLanguageTest {
+    @After
+    public void tearDown() {
+        AppRun.stop();
+    }
+
+    /** Offline, after "get started" on the first run: the splash hands over to the language list. */
+    private static ActivityController<MainActivity> languageScreen() {
+        AppRun.prefs().edit().putBoolean("key_get_started", true).commit();
+        AppRun.setOnline(false);
+        ActivityController<MainActivity> controller = AppRun.start();
+        AppRun.run(4_000);
+        assertEquals("localeFragment", AppRun.screen(controller.get()));
+        return controller;
+    }
+
+    private static MainActivity choose(ActivityController<MainActivity> controller, int row, String name) {
+        RecyclerView list = controller.get().findViewById(R.id.languageRV);
+        assertEquals(10, list.getAdapter().getItemCount());
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        assertEquals(name, ((TextView) item.findViewById(R.id.languageNameText)).getText().toString());
+        assertNotNull(((ImageView) item.findViewById(R.id.languageIcon)).getDrawable());
+        item.performClick();
+        controller.get().findViewById(R.id.doneTxtView).performClick();
+        AppRun.run(1_000);
+        return controller.get();
+    }
+
+    @Test
+    public void frenchIsAppliedToTheRecreatedActivityKeptAcrossRestartsAndOnboardingFollows() {
+        ActivityController<MainActivity> controller = languageScreen();
+        MainActivity recreated = choose(controller, 3, "French");
+        assertEquals("fr", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("onBoardingFragment", AppRun.screen(recreated));
+
+        controller.pause().stop().destroy();
+        MainActivity restarted = AppRun.start().get();
+        assertEquals("fr", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void arabicLaysTheAppOutRightToLeft() {
+        MainActivity recreated = choose(languageScreen(), 5, "Arabic");
+        assertEquals("ar", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, recreated.getWindow().getDecorView().getLayoutDirection());
+    }
+}

@@ -1,0 +1,112 @@
+package com.pelrebex.offline.transaltor.all.languagetranslator.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Language;
+import com.pelrebex.offline.translator.all.languagetranslator.R;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ui.adapter.OfflineLanguageAdapter;
+
+/**
+ * Offline languages (J8): a download (after the "never show again" prompt) marks the model
+ * downloaded and the translation screen then translates on the device; a delete asks first and
+ * returns the language to the downloadable ones; English cannot be deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineLanguagesTest {
+
+    private static OfflineLanguageAdapter open(StartedApp app) {
+        app.tap(R.id.homeOfflineLanguagesTile);
+        app.expectDestination("offline languages", R.id.offlineLanguageScreen);
+        OfflineLanguageAdapter adapter = ((OfflineLanguageScreen) app.screen()).adapter;
+        app.waitFor("the languages", () -> adapter.getItemCount() > 50);
+        return adapter;
+    }
+
+    private static int position(OfflineLanguageAdapter adapter, String code) {
+        ArrayList items = adapter.items;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof Language && code.equals(((Language) items.get(i)).getLanguageCode())) {
+                return i;
+            }
+        }
+        throw new AssertionError(code + " not listed");
+    }
+
+    /** Whether the language is listed among the downloaded ones (before the second title). */
+    private static boolean downloaded(OfflineLanguageAdapter adapter, String code) {
+        return position(adapter, code) < adapter.items.indexOf(R.string.offline_languages_available);
+    }
+
+    /** Taps the row's state icon (download or delete). */
+    private static void tapState(StartedApp app, OfflineLanguageAdapter adapter, String code) {
+        RecyclerView list = app.activity.findViewById(R.id.offlineLanguageRV);
+        int position = position(adapter, code);
+        list.scrollToPosition(position);
+        app.settle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.clickAreaId).performClick();
+        app.settle();
+    }
+
+    @Test
+    public void frenchDownloadedHereIsTranslatedOnTheDevice() {
+        StartedApp app = StartedApp.onHome();
+        TranslationsTest.online(true);
+        OfflineLanguageAdapter adapter = open(app);
+        assertTrue(downloaded(adapter, "en"));
+        assertTrue(!downloaded(adapter, "fr"));
+
+        tapState(app, adapter, "fr");
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.consentNeverShowButton).performClick();
+        app.waitFor("French downloaded", () -> downloaded(adapter, "fr"));
+        // The prompt is off now: German downloads at once.
+        tapState(app, adapter, "de");
+        assertSame(prompt, ShadowDialog.getLatestDialog());
+        app.waitFor("German downloaded", () -> downloaded(adapter, "de"));
+
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        app.settle();
+        app.expectDestination("back", R.id.homeScreen);
+        TranslationsTest.viewModel(app).setLanguageNameTo("French");
+        TranslationsTest.viewModel(app).setLanguageCodeTo("fr");
+        TranslationsTest.online(false);
+        TranslationsTest.translate(app, "good morning");
+        app.waitFor("the on-device result", () -> !TranslationsTest.result(app).isEmpty());
+        assertEquals("bonjour", TranslationsTest.result(app));
+    }
+
+    @Test
+    public void deleteAsksAndReturnsTheLanguageButEnglishIsRefused() {
+        StartedApp app = StartedApp.onHome();
+        TranslationsTest.download(app, "fr");
+        OfflineLanguageAdapter adapter = open(app);
+        app.waitFor("French downloaded", () -> downloaded(adapter, "fr"));
+
+        tapState(app, adapter, "fr");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Delete French", ((TextView) confirm.findViewById(R.id.languageTitleId)).getText().toString());
+        confirm.findViewById(R.id.yesTextId).performClick();
+        app.waitFor("French downloadable again", () -> !downloaded(adapter, "fr"));
+
+        tapState(app, adapter, "en");
+        assertEquals("English cannot be deleted", ShadowToast.getTextOfLatestToast());
+        assertSame(confirm, ShadowDialog.getLatestDialog());
+        assertTrue(downloaded(adapter, "en"));
+    }
+}

@@ -1,0 +1,16 @@
+package androidx.camera.core;
+
+/**
+ * Stand-in for CameraX (androidx.camera is not served; there is no camera device here): the outcome of a focus request.
+ */
+public final class FocusMeteringResult {
+    private final boolean focusSuccessful;
+
+    FocusMeteringResult(boolean focusSuccessful) {
+        this.focusSuccessful = focusSuccessful;
+    }
+
+    public boolean isFocusSuccessful() {
+        return focusSuccessful;
+    }
+}

@@ -1,0 +1,44 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for the Play Billing client (the served library needs the Play Store service, which is not here): whether the app accepts pending purchases.
+ */
+public final class PendingPurchasesParams {
+    private final boolean oneTimeProducts;
+    private final boolean prepaidPlans;
+
+    private PendingPurchasesParams(Builder builder) {
+        this.oneTimeProducts = builder.oneTimeProducts;
+        this.prepaidPlans = builder.prepaidPlans;
+    }
+
+    boolean isEnabledForOneTimeProducts() {
+        return oneTimeProducts;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private boolean oneTimeProducts;
+        private boolean prepaidPlans;
+
+        private Builder() {
+        }
+
+        public Builder enableOneTimeProducts() {
+            oneTimeProducts = true;
+            return this;
+        }
+
+        public Builder enablePrepaidPlans() {
+            prepaidPlans = true;
+            return this;
+        }
+
+        public PendingPurchasesParams build() {
+            return new PendingPurchasesParams(this);
+        }
+    }
+}
