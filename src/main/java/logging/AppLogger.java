@@ -7,7 +7,7 @@ import android.util.Log;
  * writer, Companion) and through the static shortcuts d and error. Events are the analytics events
  * the screens report; here they are logged like any other line.
  */
-public final class AppLogger {
+public final class AppLogger implements app.logtree.LogTree, logs.LogWriter, logs.Logger, log.LogWriter {
     public static final AppLogger INSTANCE = new AppLogger();
     public static final AppLogger logger = INSTANCE;
     public static final AppLogger writer = INSTANCE;
@@ -27,11 +27,13 @@ public final class AppLogger {
     }
 
     /** Sets the tag of the lines that follow. */
+    @Override
     public AppLogger tag(String tag) {
         this.tag = tag;
         return this;
     }
 
+    @Override
     public void log(String message) {
         Log.d(tag, message);
     }
@@ -40,10 +42,12 @@ public final class AppLogger {
         Log.i(tag, "event " + eventName);
     }
 
+    @Override
     public void logStatus(String status) {
         Log.i(tag, status);
     }
 
+    @Override
     public void logMessage(String message) {
         Log.d(tag, message);
     }

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
+import logs.LogWriter;
 
 import app.util.AppUtils;
 
@@ -29,7 +30,7 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        AppLogger writer = AppLogger.writer;
+        LogWriter writer = AppLogger.writer;
         AppOpenAdManager appOpenAdManager = this.owner;
         writer.tag(appOpenAdManager.tag);
         writer.log("openApp ad failed to load");
@@ -42,7 +43,7 @@ public final class AppOpenAdLoader extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         AppUtils.ensureContext(this.context, "OpenApp Loaded");
-        AppLogger writer = AppLogger.writer;
+        LogWriter writer = AppLogger.writer;
         AppOpenAdManager appOpenAdManager = this.owner;
         writer.tag(appOpenAdManager.tag);
         writer.log("openApp ad loaded");

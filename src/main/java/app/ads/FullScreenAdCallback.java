@@ -8,6 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLogger;
+import logs.LogWriter;
 
 /**
  * One class serves two roles chosen by the constructor: kind 0 for app-open ads (owner is an
@@ -28,7 +29,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         Object obj2 = this.adOwner;
         switch (i) {
             case 0: {
-                AppLogger writer = AppLogger.writer;
+                LogWriter writer = AppLogger.writer;
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) obj2;
                 writer.tag(appOpenAdManager.tag);
                 writer.log("openApp ad close");
@@ -49,7 +50,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(adError, "adError");
-                AppLogger writer = AppLogger.writer;
+                LogWriter writer = AppLogger.writer;
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.adOwner;
                 writer.tag(appOpenAdManager.tag);
                 writer.log("openApp ad Error=" + adError);
@@ -71,7 +72,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         Object obj = this.adOwner;
         switch (i) {
             case 0: {
-                AppLogger writer = AppLogger.writer;
+                LogWriter writer = AppLogger.writer;
                 writer.tag(((AppOpenAdManager) obj).tag);
                 writer.log("openApp ad show");
                 return;

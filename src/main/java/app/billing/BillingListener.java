@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import logging.AppLogger;
+import logs.Logger;
 
 import kotlinx.coroutines.CoroutineStart;
 
@@ -143,7 +144,7 @@ public final class BillingListener implements PurchasesResponseListener, Product
                         detailsList.add(pd);
                     }
                 } else {
-                    AppLogger log = AppLogger.logger;
+                    Logger log = AppLogger.logger;
                     // Only the subscription failure log includes the debug message.
                     String message = billingResult.getDebugMessage();
                     log.log(new StringBuilder().append(bm.logTag).append(" Failed to retrieve SUBS Prices ").append(message).toString());

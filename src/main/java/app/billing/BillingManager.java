@@ -6,6 +6,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.locale.ValueFactory;
 import logging.AppLogger;
+import app.logtree.LogTree;
 import app.util.PreferenceStore;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -146,19 +147,19 @@ public final class BillingManager {
                 }
                 else
                 {
-                    AppLogger logger = AppLogger.logger;
+                    LogTree logger = AppLogger.logger;
                     logger.logMessage(logTag + " item purchased already acknowledge");
                     ((List) billingManager.purchases.getValue()).add(purchase);
                 }
             }
             else if (purchase.getPurchaseState() == 2) {
-                AppLogger logger = AppLogger.logger;
+                LogTree logger = AppLogger.logger;
 
                 logger.logMessage(
                         (logTag +
                         " Handling acknowledges: purchase can not be acknowledged because the state is PENDING."));
             } else {
-                AppLogger logger = AppLogger.logger;
+                LogTree logger = AppLogger.logger;
 
                 logger
                 .logMessage(String.join("", logTag,
@@ -166,7 +167,7 @@ public final class BillingManager {
             }
             return;
         }
-        AppLogger logger = AppLogger.logger;
+        LogTree logger = AppLogger.logger;
         logger.logMessage(logTag + " Billing client null while handle purchases");
     }
 
@@ -177,7 +178,7 @@ public final class BillingManager {
      */
     public final void startConnection() {
 
-        AppLogger logger = AppLogger.logger;
+        LogTree logger = AppLogger.logger;
 
         logger.logStatus("billingStatus establishConnection");
 
@@ -227,7 +228,7 @@ public final class BillingManager {
                 if (Intrinsics.areEqual((Object) productType, (Object) "inapp")) {
                     if (Intrinsics.areEqual((Object) productDetails.getProductId(), (Object) productId)) {
 
-                        AppLogger logger = AppLogger.logger;
+                        LogTree logger = AppLogger.logger;
                         // Pricing info can be missing, in which case the price logs as "null".
                         ProductDetails.OneTimePurchaseOfferDetails pricingInfo = productDetails.getOneTimePurchaseOfferDetails();
                         String s = null;
@@ -241,7 +242,7 @@ public final class BillingManager {
                         return productDetails;
                     }
                 } else if (Intrinsics.areEqual((Object) productDetails.getProductId(),(Object) productId)) {
-                    AppLogger logger = AppLogger.logger;
+                    LogTree logger = AppLogger.logger;
                     ProductDetails.OneTimePurchaseOfferDetails pricingInfo = productDetails.getOneTimePurchaseOfferDetails();
                     String s = null;
                     if (pricingInfo != null) {

@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import logging.AppLogger;
+import logs.Logger;
 
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,7 +57,7 @@ public final class RestoreSubsPurchasesJob extends SuspendLambda implements Func
         // Unit at once.
         while (iterator.hasNext()) {
             Purchase it = (Purchase) iterator.next();
-            AppLogger log = AppLogger.logger;
+            Logger log = AppLogger.logger;
             String content = String.join(", ", it.getProducts());
             String msg = this.owner.logTag + " SUBS item already buy founded item:" + content;
             log.log(msg);

@@ -16,7 +16,7 @@ public final class SubscriptionBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        int screenId = SubscriptionScreen.initMarker;
+        int screenId = SubscriptionScreen.screenId;
         screen.closeScreen();
     }
 }

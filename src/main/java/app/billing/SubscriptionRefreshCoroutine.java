@@ -34,7 +34,7 @@ public final class SubscriptionRefreshCoroutine extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        int screenId = SubscriptionScreen.initMarker;
+        int screenId = SubscriptionScreen.screenId;
         screen.closeScreen();
         return Unit.INSTANCE;
     }

@@ -57,12 +57,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int translationsFlag = TranslationsScreen.DEFAULT_FLAGS;
+                int translationsFlag = TranslationsScreen.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(appCompatDialog, "$downloadBinding");
                 appCompatDialog.dismiss();
                 return;
             case 5:
-                int subscriptionFlags = SubscriptionScreen.initMarker;
+                int subscriptionFlags = SubscriptionScreen.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(appCompatDialog, "$detailsSubDialog");
                 appCompatDialog.dismiss();
                 return;

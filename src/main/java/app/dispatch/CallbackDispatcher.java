@@ -306,7 +306,7 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
             default:
                 if (list != null) {
                     PhraseCategoryFragment phraseCategoryFragment = (PhraseCategoryFragment) receiver;
-                    int classFlags = PhraseCategoryFragment.INITIAL_STATE;
+                    int classFlags = PhraseCategoryFragment.CLASS_FLAGS;
                     PhraseAdapter phraseAdapter = phraseCategoryFragment.getAdapterLazy();
                     phraseAdapter.getClass();
                     ArrayList phraseItems = phraseAdapter.items;

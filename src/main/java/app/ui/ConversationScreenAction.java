@@ -79,7 +79,7 @@ public final class ConversationScreenAction extends Lambda implements Function1 
                 // obj must be a non-null Boolean. True enters selection mode; false restores the
                 // normal conversation toolbar.
                 Boolean selecting = (Boolean) obj;
-                int classInit = ConversationScreen.DEFAULT_VALUE;
+                int classInit = ConversationScreen.$r8$clinit;
                 ConversationScreen conversationScreen = this.conversationScreen;
                 if (selecting.booleanValue()) {
                     // binding is read again for each view because it becomes null once the view is
@@ -157,7 +157,7 @@ public final class ConversationScreenAction extends Lambda implements Function1 
                             imageView4.setVisibility(0);
                         }
                     }
-                    int screenInit = ConversationScreen.DEFAULT_VALUE;
+                    int screenInit = ConversationScreen.$r8$clinit;
                     ConversationAdapter adapter = conversationScreen2.getAdapter();
                     adapter.getClass();
                     ArrayList arrayList = adapter.items;
@@ -172,7 +172,7 @@ public final class ConversationScreenAction extends Lambda implements Function1 
                 // This branch is registered as a back-press callback, and obj must be that
                 // OnBackPressedCallback.
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                int backInit = ConversationScreen.DEFAULT_VALUE;
+                int backInit = ConversationScreen.$r8$clinit;
                 this.conversationScreen.showInterstitialThenBack();
                 return unit;
         }

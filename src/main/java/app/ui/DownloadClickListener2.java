@@ -27,7 +27,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultFlag = TranslationsScreen.DEFAULT_FLAGS;
+        int defaultFlag = TranslationsScreen.DEFAULT_FLAG;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$mcontext");
         TranslationsScreen translationsScreen = this.screen;

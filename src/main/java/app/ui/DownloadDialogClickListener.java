@@ -44,7 +44,7 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
         Context context = this.context;
         switch (action) {
             case 0:
-                int defaultFlag = TranslationsScreen.DEFAULT_FLAGS;
+                int defaultFlag = TranslationsScreen.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(context, "$mcontext");
                 Intrinsics.checkNotNullParameter(translationsScreen, "this$0");
                 Intrinsics.checkNotNullParameter(alertDialog, "$downloadBinding");
@@ -72,7 +72,7 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
                 AppUtils.showToast(context, message);
                 return;
             default:
-                int flag = TranslationsScreen.DEFAULT_FLAGS;
+                int flag = TranslationsScreen.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(context, "$mcontext");
                 Intrinsics.checkNotNullParameter(translationsScreen, "this$0");
                 Intrinsics.checkNotNullParameter(alertDialog, "$downloadBinding");

@@ -73,7 +73,7 @@ public final class ScreenAction extends Lambda implements Function0 {
             }
             case 2 -> {
                 LanguagesScreen languageScreen = (LanguagesScreen) param;
-                int defaultValue2 = LanguagesScreen.$stable;
+                int defaultValue2 = LanguagesScreen.DEFAULT_VALUE;
                 languageScreen.showInterstitial();
             }
         }

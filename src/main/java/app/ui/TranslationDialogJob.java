@@ -56,7 +56,7 @@ public final class TranslationDialogJob extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         boolean checkOne = this.showCheckOne;
         boolean checkTwo = this.showCheckTwo;
-        int classInit = TranslationsScreen.DEFAULT_FLAGS;
+        int classInit = TranslationsScreen.$r8$clinit;
         final TranslationsScreen translationsScreen = this.translationsScreen;
         Context context = translationsScreen.getContext();
         // Without a context the job returns without showing anything.

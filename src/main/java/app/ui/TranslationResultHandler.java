@@ -44,7 +44,7 @@ public final class TranslationResultHandler extends Lambda implements Function1 
         switch (this.handlerType) {
             case 1:
                 Intrinsics.checkNotNullParameter(translatedText, "it");
-                int classInit = TranslationsScreen.DEFAULT_FLAGS;
+                int classInit = TranslationsScreen.$r8$clinit;
                 // Called with the source text even when the result is empty.
                 translationsScreen.translateText(source);
                 // An empty result saves no history and leaves the result view, cursor and controls

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recognises the text in a picture. The camera callback gets the text, or "Failed" when the
- * recognition fails; the task's listeners run on the main thread.
+ * recognition fails or finds no text; the task's listeners run on the main thread.
  */
 public final class TranslateImageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
@@ -43,8 +43,12 @@ public final class TranslateImageJob extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(value);
         TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
                 .process(InputImage.fromBitmap(this.bitmap, 0))
-                .addOnSuccessListener(text -> this.callback.invoke(((Text) text).getText()))
+                .addOnSuccessListener(text -> this.callback.invoke(blankAsFailed(((Text) text).getText())))
                 .addOnFailureListener(e -> this.callback.invoke("Failed"));
         return Unit.INSTANCE;
+    }
+
+    private static String blankAsFailed(String text) {
+        return text.trim().isEmpty() ? "Failed" : text;
     }
 }

@@ -46,6 +46,7 @@ import callbacks.LogTarget;
 
 import app.util.AppUtils;
 
+import log.LogWriter;
 import logging.AppLogger;
 
 import java.util.ArrayList;
@@ -82,6 +83,8 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ConversationScreen extends BaseBindingFragment<ConversationBinding> implements ItemActionListener, LogTarget {
     public static final int DEFAULT_VALUE = 0;
+    /** Also read under this name by the helpers' class-initialisation lines (an R8 artefact). */
+    public static final int $r8$clinit = 0;
     public MaxInterstitialAd interstitialAd;
     public final Lazy adapterLazy;
     public int currentMode = 1;
@@ -122,7 +125,7 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppLogger logger = AppLogger.logger;
+        LogWriter logger = AppLogger.logger;
         int i = 0;
         logger.log("remote  onViewCreated ConversationScreen");
         ConversationBinding binding = (ConversationBinding) this.binding;

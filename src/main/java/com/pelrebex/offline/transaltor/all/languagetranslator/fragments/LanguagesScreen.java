@@ -47,6 +47,8 @@ import app.ui.LanguageSearchListener;
  */
 public final class LanguagesScreen extends BaseBindingFragment<LanguagesScreenBinding> implements LanguageItemListener {
     public static final int $stable = 0;
+    /** Also read under this name by a helper's class-initialisation line (an R8 artefact). */
+    public static final int DEFAULT_VALUE = 0;
     public boolean adRequested;
     public final LanguageAdapter languageAdapter = new LanguageAdapter(this);
 

@@ -34,6 +34,7 @@ class PhraseCategoryFragment : BaseBindingFragment<PhraseCategoryBinding>(),
 
     companion object {
         const val INITIAL_STATE = 0
+        const val CLASS_FLAGS = 0
     }
 
     override fun getBindingInflater(): (LayoutInflater) -> PhraseCategoryBinding {

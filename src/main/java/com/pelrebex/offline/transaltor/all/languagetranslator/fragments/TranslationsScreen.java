@@ -84,6 +84,9 @@ import java.util.ArrayList;
  */
 public final class TranslationsScreen extends BaseBindingFragment<TranslationsBinding> implements LogTarget {
     public static final int DEFAULT_FLAGS;
+    /** Also read under these names by the helpers' class-initialisation lines (R8 artefacts). */
+    public static final int DEFAULT_FLAG = 0;
+    public static final int $r8$clinit = 0;
 
     public boolean adLoadRequested;
     public int requestCounter;

@@ -38,6 +38,9 @@ import kotlin.jvm.functions.Function1;
 public final class SubscriptionScreen extends BaseBindingFragment<FragmentSubscriptionBinding> {
     /** Class-initialisation marker that the helpers read; it carries no state. */
     public static int initMarker;
+    /** Also read under these names by the helpers' class-initialisation lines (R8 artefacts). */
+    public static final int screenId = 0;
+    public static final int DEFAULT_FLAGS = 0;
 
     public static final String LIFETIME_ID = "offline_translate_lifetime_inapp";
     public static final String MONTHLY_ID = "offline_translate_monthly_sub";
