@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.translate.viewmodel.InsertChatJob;
-import app.translate.viewmodel.LoadDownloadedModelsJob;
+import app.translate.viewmodel.CheckLanguagesSuspend;
 import app.translate.viewmodel.TranslatorViewModel;
 import app.ui.binding.ConversationBinding;
 import app.util.AppUtils;
@@ -162,7 +162,7 @@ public final class TranslateTextCallback extends Lambda implements Function1 {
                 // again on the IO dispatcher and handed to LanguageListCallback mode 0.
                 LanguageListCallback languageListCallback = new LanguageListCallback(conversationScreen, contains, contains2, 0);
                 conversationViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(conversationViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDownloadedModelsJob(conversationViewModel, null, languageListCallback));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(conversationViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckLanguagesSuspend(conversationViewModel, null, languageListCallback));
                 return unit;
             // Modes 1 and 2 both delegate to invoke(String), which switches on mode again.
             case 1:

@@ -13,9 +13,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs on IO before the download dialog of the translation screen: hands the callback the codes
- * of the languages that have no offline model (langStatus -1 in languages_table), so the dialog
- * shows "not supported" for them instead of a download icon.
+ * Runs on IO before the download dialog of the translation and conversation screens: hands the
+ * callback (LanguageListCallback mode 1 or 0) the codes of the languages that have no offline
+ * model (langStatus -1 in languages_table), so the dialog shows "not supported" for them instead
+ * of a download icon.
  */
 public final class CheckLanguagesSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslatorViewModel viewModel;
