@@ -13,7 +13,4 @@ public class CameraUnavailableException extends Exception {
         this.reason = reason;
     }
 
-    public int getReason() {
-        return reason;
-    }
 }

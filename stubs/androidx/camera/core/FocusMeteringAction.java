@@ -37,14 +37,6 @@ public final class FocusMeteringAction {
         return awb;
     }
 
-    public long getAutoCancelDurationInMillis() {
-        return autoCancelDurationInMillis;
-    }
-
-    public boolean isAutoCancelEnabled() {
-        return autoCancelDurationInMillis != 0;
-    }
-
     public static class Builder {
         private final List<MeteringPoint> af = new ArrayList<>();
         private final List<MeteringPoint> ae = new ArrayList<>();
@@ -84,11 +76,6 @@ public final class FocusMeteringAction {
                 throw new IllegalArgumentException("autoCancelDuration must be at least 1");
             }
             autoCancelDurationInMillis = timeUnit.toMillis(duration);
-            return this;
-        }
-
-        public Builder disableAutoCancel() {
-            autoCancelDurationInMillis = 0;
             return this;
         }
 

@@ -10,7 +10,4 @@ public final class FocusMeteringResult {
         this.focusSuccessful = focusSuccessful;
     }
 
-    public boolean isFocusSuccessful() {
-        return focusSuccessful;
-    }
 }

@@ -21,19 +21,10 @@ public final class ImageAnalysis extends UseCase {
         this.backpressureStrategy = builder.backpressureStrategy;
     }
 
-    public int getBackpressureStrategy() {
-        return backpressureStrategy;
-    }
-
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
         deliverFrame();
-    }
-
-    public void clearAnalyzer() {
-        this.executor = null;
-        this.analyzer = null;
     }
 
     @Override

@@ -33,10 +33,6 @@ public final class ImageCapture extends UseCase {
         this.targetRotation = builder.targetRotation;
     }
 
-    public int getCaptureMode() {
-        return captureMode;
-    }
-
     public int getFlashMode() {
         return flashMode;
     }
@@ -114,9 +110,6 @@ public final class ImageCapture extends UseCase {
             this.savedUri = savedUri;
         }
 
-        public Uri getSavedUri() {
-            return savedUri;
-        }
     }
 
     public static final class Builder {

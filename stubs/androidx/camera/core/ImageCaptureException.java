@@ -11,7 +11,4 @@ public class ImageCaptureException extends Exception {
         this.imageCaptureError = imageCaptureError;
     }
 
-    public int getImageCaptureError() {
-        return imageCaptureError;
-    }
 }

@@ -30,7 +30,4 @@ public class MeteringPoint {
         return size;
     }
 
-    public Rational getSurfaceAspectRatio() {
-        return surfaceAspectRatio;
-    }
 }

@@ -12,7 +12,4 @@ public final class SurfaceRequest {
         this.resolution = resolution;
     }
 
-    public Size getResolution() {
-        return resolution;
-    }
 }

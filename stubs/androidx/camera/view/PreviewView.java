@@ -40,16 +40,8 @@ public class PreviewView extends FrameLayout {
         };
     }
 
-    public ImplementationMode getImplementationMode() {
-        return implementationMode;
-    }
-
     public void setImplementationMode(ImplementationMode implementationMode) {
         this.implementationMode = implementationMode;
-    }
-
-    public ScaleType getScaleType() {
-        return scaleType;
     }
 
     public void setScaleType(ScaleType scaleType) {

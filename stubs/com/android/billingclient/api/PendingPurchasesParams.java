@@ -32,11 +32,6 @@ public final class PendingPurchasesParams {
             return this;
         }
 
-        public Builder enablePrepaidPlans() {
-            prepaidPlans = true;
-            return this;
-        }
-
         public PendingPurchasesParams build() {
             return new PendingPurchasesParams(this);
         }

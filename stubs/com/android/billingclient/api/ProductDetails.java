@@ -41,10 +41,6 @@ public final class ProductDetails {
         return title;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     /** The one-time offer of an "inapp" product, null for a subscription. */
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimePurchaseOfferDetails;
@@ -122,10 +118,6 @@ public final class ProductDetails {
             return offerToken;
         }
 
-        public List<String> getOfferTags() {
-            return Collections.emptyList();
-        }
-
         public PricingPhases getPricingPhases() {
             return pricingPhases;
         }
@@ -178,12 +170,5 @@ public final class ProductDetails {
             return billingPeriod;
         }
 
-        public int getBillingCycleCount() {
-            return billingCycleCount;
-        }
-
-        public int getRecurrenceMode() {
-            return recurrenceMode;
-        }
     }
 }

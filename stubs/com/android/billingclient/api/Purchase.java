@@ -23,19 +23,6 @@ public class Purchase {
         this.json = new JSONObject(jsonPurchaseInfo);
     }
 
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
-    public String getSignature() {
-        return signature;
-    }
-
-    public String getOrderId() {
-        String orderId = json.optString("orderId");
-        return orderId.isEmpty() ? null : orderId;
-    }
-
     public String getPackageName() {
         return json.optString("packageName");
     }
@@ -53,10 +40,6 @@ public class Purchase {
         return Collections.unmodifiableList(products);
     }
 
-    public long getPurchaseTime() {
-        return json.optLong("purchaseTime");
-    }
-
     public String getPurchaseToken() {
         return json.optString("token", json.optString("purchaseToken"));
     }
@@ -72,16 +55,8 @@ public class Purchase {
         }
     }
 
-    public int getQuantity() {
-        return json.optInt("quantity", 1);
-    }
-
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", true);
-    }
-
-    public boolean isAutoRenewing() {
-        return json.optBoolean("autoRenewing");
     }
 
     @Override

@@ -24,11 +24,6 @@ public final class RemoteMessage {
         return bundle.getString("from");
     }
 
-    public String getMessageId() {
-        String id = bundle.getString("google.message_id");
-        return id != null ? id : bundle.getString("message_id");
-    }
-
     public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
         for (String key : bundle.keySet()) {
@@ -83,16 +78,6 @@ public final class RemoteMessage {
 
         public Builder(String to) {
             bundle.putString("google.to", to);
-        }
-
-        public Builder setMessageId(String messageId) {
-            bundle.putString("google.message_id", messageId);
-            return this;
-        }
-
-        public Builder addData(String key, String value) {
-            bundle.putString(key, value);
-            return this;
         }
 
         public Builder setData(Map<String, String> data) {

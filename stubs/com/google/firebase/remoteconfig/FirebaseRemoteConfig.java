@@ -42,11 +42,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
-        return Tasks.forResult(null);
-    }
-
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
@@ -76,12 +71,4 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    public double getDouble(String key) {
-        try {
-            String value = defaults.get(key);
-            return value != null ? Double.parseDouble(value.trim()) : DEFAULT_VALUE_FOR_DOUBLE;
-        } catch (NumberFormatException e) {
-            return DEFAULT_VALUE_FOR_DOUBLE;
-        }
-    }
 }

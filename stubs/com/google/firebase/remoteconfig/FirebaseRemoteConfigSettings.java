@@ -29,24 +29,8 @@ public class FirebaseRemoteConfigSettings {
             return fetchTimeoutInSeconds;
         }
 
-        public Builder setFetchTimeoutInSeconds(long seconds) {
-            if (seconds < 0) {
-                throw new IllegalArgumentException("Fetch connection timeout has to be a non-negative number.");
-            }
-            this.fetchTimeoutInSeconds = seconds;
-            return this;
-        }
-
         public long getMinimumFetchIntervalInSeconds() {
             return minimumFetchIntervalInSeconds;
-        }
-
-        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            if (seconds < 0) {
-                throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number.");
-            }
-            this.minimumFetchIntervalInSeconds = seconds;
-            return this;
         }
 
         public FirebaseRemoteConfigSettings build() {

@@ -58,10 +58,6 @@ public class CropImageView extends FrameLayout {
         setWillNotDraw(false);
     }
 
-    public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {
-        this.onSetImageUriCompleteListener = listener;
-    }
-
     /** Loads the picture behind uri (a null uri is ignored); the listener hears the outcome. */
     public void setImageUriAsync(Uri uri) {
         if (uri == null) {
@@ -113,11 +109,6 @@ public class CropImageView extends FrameLayout {
                 Math.max(1, Math.round(cropped.getHeight() * scale)), true);
     }
 
-    /** The crop rectangle in the (rotated) picture's pixels. */
-    public Rect getCropRect() {
-        return cropRect == null ? null : new Rect(cropRect);
-    }
-
     public void setCropRect(Rect rect) {
         if (shown == null) {
             return;
@@ -132,10 +123,6 @@ public class CropImageView extends FrameLayout {
     public void resetCropRect() {
         degreesRotated = 0;
         show();
-    }
-
-    public int getRotatedDegrees() {
-        return degreesRotated;
     }
 
     public void rotateImage(int degrees) {

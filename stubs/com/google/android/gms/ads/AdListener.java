@@ -7,9 +7,6 @@ public abstract class AdListener {
     public void onAdClicked() {
     }
 
-    public void onAdClosed() {
-    }
-
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
@@ -19,6 +16,4 @@ public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdOpened() {
-    }
 }

@@ -14,27 +14,9 @@ public class DownloadConditions {
         this.wifiRequired = wifiRequired;
     }
 
-    public boolean isChargingRequired() {
-        return chargingRequired;
-    }
-
-    public boolean isWifiRequired() {
-        return wifiRequired;
-    }
-
     public static class Builder {
         private boolean chargingRequired;
         private boolean wifiRequired;
-
-        public Builder requireCharging() {
-            chargingRequired = true;
-            return this;
-        }
-
-        public Builder requireWifi() {
-            wifiRequired = true;
-            return this;
-        }
 
         public DownloadConditions build() {
             return new DownloadConditions(chargingRequired, wifiRequired);

@@ -44,14 +44,6 @@ public class RemoteModelManager {
         }
     }
 
-    public Task<Boolean> isModelDownloaded(RemoteModel remoteModel) {
-        try {
-            return Tasks.forResult(TranslateModelFiles.isDownloaded(language(remoteModel)));
-        } catch (Exception e) {
-            return Tasks.forException(asMlKit(e));
-        }
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends RemoteModel> Task<Set<T>> getDownloadedModels(Class<T> modelType) {
         Set<T> models = new HashSet<>();

@@ -31,24 +31,6 @@ public class InputImage {
         return new InputImage(bitmap, rotationDegrees);
     }
 
-    /** Decodes the picture behind a content or file uri through the app's content resolver. */
-    public static InputImage fromFilePath(Context context, Uri imageUri) throws IOException {
-        if (context == null || imageUri == null) {
-            throw new NullPointerException("context and imageUri must not be null");
-        }
-        Bitmap bitmap;
-        try (InputStream in = context.getContentResolver().openInputStream(imageUri)) {
-            if (in == null) {
-                throw new IOException("cannot open " + imageUri);
-            }
-            bitmap = BitmapFactory.decodeStream(in);
-        }
-        if (bitmap == null) {
-            throw new IOException("not a picture: " + imageUri);
-        }
-        return new InputImage(bitmap, 0);
-    }
-
     public int getWidth() {
         return rotationDegrees % 180 == 0 ? bitmap.getWidth() : bitmap.getHeight();
     }

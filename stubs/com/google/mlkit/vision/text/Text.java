@@ -43,10 +43,6 @@ public class Text {
         return text;
     }
 
-    public List<TextBlock> getTextBlocks() {
-        return textBlocks;
-    }
-
     public static class TextBlock {
         private final List<Line> lines;
         private final String text;
@@ -67,17 +63,10 @@ public class Text {
             return text;
         }
 
-        public List<Line> getLines() {
-            return lines;
-        }
-
         public Rect getBoundingBox() {
             return null;
         }
 
-        public String getRecognizedLanguage() {
-            return "und";
-        }
     }
 
     public static class Line {
@@ -95,10 +84,6 @@ public class Text {
 
         public String getText() {
             return text;
-        }
-
-        public List<Element> getElements() {
-            return elements;
         }
 
         public Rect getBoundingBox() {

@@ -34,7 +34,4 @@ public class MediaView extends FrameLayout {
         this.mediaContent = mediaContent;
     }
 
-    public void setImageScaleType(ImageView.ScaleType scaleType) {
-        this.imageScaleType = scaleType;
-    }
 }

@@ -31,8 +31,6 @@ public abstract class NativeAd {
     public abstract static class Image {
         public abstract Drawable getDrawable();
 
-        public abstract Uri getUri();
-
         public abstract double getScale();
     }
 }

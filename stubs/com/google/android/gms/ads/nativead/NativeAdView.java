@@ -52,18 +52,6 @@ public class NativeAdView extends FrameLayout {
 
     public void setStarRatingView(View view) { starRatingView = view; }
 
-    public View getPriceView() { return priceView; }
-
-    public void setPriceView(View view) { priceView = view; }
-
-    public View getStoreView() { return storeView; }
-
-    public void setStoreView(View view) { storeView = view; }
-
-    public View getAdvertiserView() { return advertiserView; }
-
-    public void setAdvertiserView(View view) { advertiserView = view; }
-
     public MediaView getMediaView() { return mediaView; }
 
     public void setMediaView(MediaView view) { mediaView = view; }

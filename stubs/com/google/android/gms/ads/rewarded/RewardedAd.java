@@ -24,7 +24,5 @@ public abstract class RewardedAd {
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);
 
-    public abstract RewardItem getRewardItem();
-
     public abstract void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener);
 }

@@ -90,7 +90,9 @@ public class SettingsHistoryTest {
         StartedApp app = StartedApp.onHome();
         TranslatorViewModel viewModel = ((HomeScreen) app.screen()).getConversationViewModel();
         LocalDbDao dao = viewModel.repository.languageDAO;
+        // One after the other, as the translation screen saves them (each save runs on IO).
         TranslatorViewModel.saveHistory(viewModel, "good morning", "buenos dias");
+        app.waitFor("the first saved translation", () -> onIo(dao::getHistory).size() == 1);
         TranslatorViewModel.saveHistory(viewModel, "thank you", "gracias");
         app.waitFor("two saved translations", () -> onIo(dao::getHistory).size() == 2);
         for (Object saved : (List<?>) onIo(dao::getHistory)) {
