@@ -47,22 +47,44 @@ public class AppLanguageTest {
         return controller.get();
     }
 
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void frenchIsAppliedToTheRecreatedActivityKeptAcrossRestartsAndOnboardingFollows() {
         ActivityController<MainActivity> controller = languageScreen();
         MainActivity recreated = choose(controller, 3, "French");
         assertEquals("fr", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("onBoardingFragment", AppRun.screen(recreated));
+        assertEquals("Passer", text(recreated, R.id.skipButton));
 
         controller.pause().stop().destroy();
+        AppRun.returningUser(0, 0);
         MainActivity restarted = AppRun.start().get();
+        AppRun.run(4_000);
         assertEquals("fr", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("homeScreen", AppRun.screen(restarted));
+        assertEquals("Traduction de texte", text(restarted, R.id.homeTranslateTile));
     }
 
     @Test
-    public void arabicLaysTheAppOutRightToLeft() {
-        MainActivity recreated = choose(languageScreen(), 5, "Arabic");
+    public void arabicChosenInSettingsLaysTheAppOutRightToLeft() {
+        AppRun.returningUser(0, 0);
+        AppRun.setOnline(false);
+        ActivityController<MainActivity> controller = AppRun.start();
+        AppRun.run(4_000);
+        controller.get().findViewById(R.id.homeSettingsButton).performClick();
+        AppRun.run(500);
+        controller.get().findViewById(R.id.settingAppLanguage).performClick();
+        AppRun.run(500);
+        MainActivity recreated = choose(controller, 5, "Arabic");
         assertEquals("ar", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, recreated.getWindow().getDecorView().getLayoutDirection());
+        assertEquals("لغة التطبيق", text(recreated, R.id.settingAppLanguage));
+        recreated.onBackPressed();
+        AppRun.run(500);
+        assertEquals("homeScreen", AppRun.screen(recreated));
+        assertEquals("ترجمة النصوص", text(recreated, R.id.homeTranslateTile));
     }
 }
