@@ -3,9 +3,12 @@ package app.ads;
 import androidx.lifecycle.ViewModel;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.firebaseservice.remoteconfig.AdConfigModel;
+import com.pelrebex.offline.transaltor.all.languagetranslator.firebaseservice.remoteconfig.AdConfigModelSetting;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,6 +19,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * assigns them.
  */
 public final class AdsViewModel extends ViewModel {
+    /** The remote-config key whose JSON value is the app's ad settings (AdConfigModelSetting). */
+    public static final String AD_CONFIG_SETTING_KEY = "ad_config_setting";
     public NativeAd nativeAd;
     public NativeAd secondaryNativeAd;
     public NativeAd backupNativeAd;
@@ -48,8 +53,6 @@ public final class AdsViewModel extends ViewModel {
     public AdConfigModel adConfig;
     public AdConfigModel nativeAdConfig;
     public AdConfigModel interstitialAdConfig;
-    public AdConfigModel adModelLanguageAction;
-    public AdConfigModel rewardedConfig;
     public AdConfigModel chatConfig;
     /** Set by the screen that opens the language picker, so the picker may show its interstitial. */
     public boolean previousAd;
@@ -83,6 +86,27 @@ public final class AdsViewModel extends ViewModel {
         this.rewardAdConfigModel = null;
         this.extraAdConfigModel = null;
         this.fallbackAdConfigModel = null;
+    }
+
+    /**
+     * Fetches and activates the remote config; with a fetched value, each screen's config is set
+     * from its entry. Without a network or a value the configs stay as they are.
+     */
+    public final void fetchAdConfigs() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
+            String json = remoteConfig.getString(AD_CONFIG_SETTING_KEY);
+            if (!task.isSuccessful() || json.isEmpty()) {
+                return;
+            }
+            AdConfigModelSetting setting = new Gson().fromJson(json, AdConfigModelSetting.class);
+            this.rewardAdConfigModel = setting.getRewardedVideoAd();
+            this.chatConfig = setting.getAiModelData();
+            this.nativeAdConfig = setting.getPhrasesNativeAd();
+            this.onboardingAdConfigModel = setting.getOnboardingNativeAd();
+            this.interstitialAdConfig = setting.getCameraBackPressIntAd();
+            this.languageAdConfigModel = setting.getHomeLanguageBackPressIntAd();
+            this.adConfig = setting.getTranslationBackPressIntAd();
+        });
     }
 
     /** Drops the held interstitial so that it is not shown any more. */

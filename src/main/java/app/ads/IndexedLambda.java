@@ -1,6 +1,6 @@
-// The app's lambda of this R8-merged class: index 1, the body of the Koin module (AppModules).
-// The library lambdas R8 had merged in (every other index) are kept apart in
-// IndexedLambdaLibraryCases, out of the build.
+// The app's lambdas of this R8-merged class: index 0, the remote-config settings block, and index
+// 1, the body of the Koin module (AppModules). The library lambdas R8 had merged in (every other
+// index) are kept apart in IndexedLambdaLibraryCases, out of the build.
 package app.ads;
 
 import app.billing.BillingManager;
@@ -21,6 +21,7 @@ import app.translate.viewmodel.TranslatorViewModel;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.AppLocalDB;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -40,6 +41,7 @@ import org.koin.core.qualifier.Qualifier;
 
 // Many small function bodies share this class; index selects which body runs.
 public final class IndexedLambda extends Lambda implements Function1 {
+    public static final IndexedLambda REMOTE_CONFIG_SETTINGS;
     public static final IndexedLambda KOIN_MODULE;
     /**
      * Fixed at construction; selects which case body invoke runs and which branch the helper
@@ -66,6 +68,13 @@ public final class IndexedLambda extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (index) {
+            case 0: {
+                FirebaseRemoteConfigSettings.Builder $this$remoteConfigSettings = (FirebaseRemoteConfigSettings.Builder) p0;
+                Intrinsics.checkNotNullParameter($this$remoteConfigSettings, "$this$remoteConfigSettings");
+                // 3600 seconds, which is one hour.
+                $this$remoteConfigSettings.setMinimumFetchIntervalInSeconds(3600L);
+                return unit;
+            }
             case 1: {
                 Module $this$module = (Module) p0;
                 Intrinsics.checkNotNullParameter($this$module, "$this$module");
@@ -156,6 +165,7 @@ public final class IndexedLambda extends Lambda implements Function1 {
 
     static {
         // Each field's index matches the case body in invoke that it runs.
+        REMOTE_CONFIG_SETTINGS = new IndexedLambda(0);
         KOIN_MODULE = new IndexedLambda(1);
     }
 }

@@ -1,9 +1,9 @@
-// Library lambdas that R8 merged into IndexedLambda (every index but 1: a Firebase remote-config
-// settings block that nothing in the tree uses, Ktor client plugins and request blocks,
+// Library lambdas that R8 merged into IndexedLambda (every index but 0 and 1: Ktor client plugins and request blocks,
 // kotlinx.serialization Json settings, the AI client's message formatting, the Firebase sessions
 // DataStore corruption handlers and more), kept as the decompiler gave them, with the fields R8
 // made for them. Library internals: out of the build (app/pom.xml); the real libraries hold this
-// code. IndexedLambda keeps the app's lambda, index 1: the body of the Koin module.
+// code. IndexedLambda keeps the app's lambdas, index 0 (the remote-config settings) and 1 (the body
+// of the Koin module).
 package app.ads;
 
 import android.app.Application;
@@ -42,7 +42,6 @@ import message.TextMessage;
 import payload.Payload;
 import phases.Phase;
 import pipeline.InterceptorChain;
-import remoteconfig.RemoteConfigSettingsBuilder;
 import request.RequestPhases;
 import response.ResponsePhases;
 import results.ResultModel;
@@ -58,7 +57,6 @@ import java.util.Locale;
 import java.util.Map;
 
 final class IndexedLambdaLibraryCases extends AbstractLambda implements FragmentBindingInflater {
-    public static final IndexedLambda REMOTE_CONFIG_SETTINGS;
     public static final IndexedLambda MESSAGE_FORMATTER;
     public static final IndexedLambda SESSION_CORRUPTION_HANDLER;
     public static final IndexedLambda SETTINGS_CORRUPTION_HANDLER;
@@ -107,13 +105,6 @@ final class IndexedLambdaLibraryCases extends AbstractLambda implements Fragment
         UnitValue unit = UnitValue.INSTANCE;
         boolean z = false;
         switch (index) {
-            case 0: {
-                RemoteConfigSettingsBuilder $this$remoteConfigSettings = (RemoteConfigSettingsBuilder) p0;
-                KotlinIntrinsics.checkParameter($this$remoteConfigSettings, "$this$remoteConfigSettings");
-                // 3600 seconds, which is one hour.
-                $this$remoteConfigSettings.fetchIntervalSeconds = 3600L;
-                return unit;
-            }
             case 2: {
                 MessagePart message = (MessagePart) p0;
                 KotlinIntrinsics.checkParameter(message, "it");
@@ -413,7 +404,6 @@ final class IndexedLambdaLibraryCases extends AbstractLambda implements Fragment
 
     static {
         // Each field's index matches the case body in invoke that it runs.
-        REMOTE_CONFIG_SETTINGS = new IndexedLambda(0);
         MESSAGE_FORMATTER = new IndexedLambda(2);
         SESSION_CORRUPTION_HANDLER = new IndexedLambda(3);
         SETTINGS_CORRUPTION_HANDLER = new IndexedLambda(4);

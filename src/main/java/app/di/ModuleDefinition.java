@@ -5,6 +5,7 @@ package app.di;
 import android.content.Context;
 
 import app.ads.AdsViewModel;
+import app.ads.IndexedLambda;
 import app.billing.BillingManager;
 import app.billing.SubscriptionViewModel;
 import app.dao.LocalDbDao;
@@ -33,6 +34,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 
 /**
  * Each instance runs one fixed behaviour chosen by index. Indices 0 to 14 are dependency factories
@@ -94,7 +96,9 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
                 // Resolved through the global KoinRegistry instance rather than the scope passed
                 // in.
-                return FirebaseRemoteConfig.getInstance();
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(IndexedLambda.REMOTE_CONFIG_SETTINGS));
+                return remoteConfig;
             case 3:
                 Scope scope4 = (Scope) obj;
                 DefinitionParameters parametersHolder4 = (DefinitionParameters) obj2;

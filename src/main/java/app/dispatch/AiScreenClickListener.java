@@ -146,7 +146,7 @@ public final class AiScreenClickListener implements android.view.View.OnClickLis
                         canSendToAi = true;
                     } else if (sc.getLanguageViewModel().repository.preferences.preferences.getInt("ai_chat_limit", 0) >= 3) {
                         if (sc.getLanguageViewModel().repository.preferences.preferences.getInt("ai_chat_limit", 0) >= 3) {
-                            AdConfigModel rewardedConfig = sc.getSettingsViewModel().rewardedConfig;
+                            AdConfigModel rewardedConfig = sc.getSettingsViewModel().rewardAdConfigModel;
                             // With no rewarded config yet, the tap does nothing. When the config
                             // is turned off, the send layout is shown and shaken instead.
                             if (rewardedConfig != null) {
@@ -158,7 +158,7 @@ public final class AiScreenClickListener implements android.view.View.OnClickLis
                                     if (!isOffline && !sc.getHistoryViewModel().isPremium()) {
                                         android.content.Context context6 = sc.getContext();
                                         if (context6 != null && sc.getSettingsViewModel().rewardedAd == null) {
-                                            AdConfigModel rewardedConfig2 = sc.getSettingsViewModel().rewardedConfig;
+                                            AdConfigModel rewardedConfig2 = sc.getSettingsViewModel().rewardAdConfigModel;
                                             // The flag is set before the load starts, so repeated
                                             // taps during loading do not start a second request. A
                                             // load also needs no cached ad, a network connection

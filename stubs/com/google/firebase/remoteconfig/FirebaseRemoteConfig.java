@@ -2,29 +2,34 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import android.net.NetworkCapabilities;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Pattern;
+
+import standin.AppContext;
 
 /**
  * Stand-in for FirebaseRemoteConfig (com.google.firebase:firebase-config is not served and no
- * Remote Config server can be reached). It answers the app's own defaults: setDefaultsAsync keeps
- * them, fetchAndActivate succeeds with false (nothing new was fetched), and the getters read the
- * defaults with Remote Config's static fallbacks ("", false, 0) for unknown keys.
+ * Remote Config server can be reached). The "server" is remote_config_template.json beside this
+ * file, in the shape of a template published from the console: fetchAndActivate reads each
+ * parameter's default value from it and activates them when the device has a network, and fails
+ * without one (the values activated before stay). getString reads the activated values, "" for an
+ * unknown key. Fetches are not throttled by the settings' minimum interval.
  */
 public class FirebaseRemoteConfig {
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
-    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0.0;
-
-    private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
-    private static final Pattern FALSE = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private final Map<String, String> defaults = new ConcurrentHashMap<>();
-    private volatile FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+    private final Map<String, String> activated = new ConcurrentHashMap<>();
+    private volatile FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig() {
     }
@@ -33,42 +38,33 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
-        defaults.clear();
-        for (Map.Entry<String, Object> e : defaultsMap.entrySet()) {
-            Object value = e.getValue();
-            defaults.put(e.getKey(), value instanceof byte[] ? new String((byte[]) value) : String.valueOf(value));
-        }
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
         return Tasks.forResult(null);
     }
 
+    /** True when new values were activated. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        if (!AppContext.hasTransport(NetworkCapabilities.TRANSPORT_WIFI, NetworkCapabilities.TRANSPORT_CELLULAR,
+                NetworkCapabilities.TRANSPORT_ETHERNET)) {
+            return Tasks.forException(new IOException("The client is offline: the fetch failed."));
+        }
+        try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("remote_config_template.json")) {
+            JsonObject parameters = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("parameters");
+            boolean changed = false;
+            for (Map.Entry<String, JsonElement> parameter : parameters.entrySet()) {
+                String value = parameter.getValue().getAsJsonObject().getAsJsonObject("defaultValue").get("value").getAsString();
+                changed |= !value.equals(activated.put(parameter.getKey(), value));
+            }
+            return Tasks.forResult(changed);
+        } catch (IOException | RuntimeException e) {
+            return Tasks.forException(e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e));
+        }
     }
 
     public String getString(String key) {
-        String value = defaults.get(key);
-        return value != null ? value : DEFAULT_VALUE_FOR_STRING;
+        String value = activated.get(key);
+        return value != null ? value : "";
     }
-
-    public boolean getBoolean(String key) {
-        String value = defaults.get(key);
-        if (value != null && TRUE.matcher(value).matches()) {
-            return true;
-        }
-        if (value != null && FALSE.matcher(value).matches()) {
-            return false;
-        }
-        return DEFAULT_VALUE_FOR_BOOLEAN;
-    }
-
-    public long getLong(String key) {
-        try {
-            String value = defaults.get(key);
-            return value != null ? Long.parseLong(value.trim()) : DEFAULT_VALUE_FOR_LONG;
-        } catch (NumberFormatException e) {
-            return DEFAULT_VALUE_FOR_LONG;
-        }
-    }
-
 }

@@ -118,7 +118,7 @@ public final class LanguagesScreen extends BaseBindingFragment<LanguagesScreenBi
         // Loads only when no interstitial is cached. adRequested is only ever set to true here, so
         // each instance sends at most one request.
         if (context2 != null && getSettingsViewModel().interstitialAd == null) {
-            AdConfigModel adConfigModel = getSettingsViewModel().adModelLanguageAction;
+            AdConfigModel adConfigModel = getSettingsViewModel().languageAdConfigModel;
             if (adConfigModel != null && adConfigModel.isShow() && !this.adRequested) {
                 this.adRequested = true;
                 AdRequest adRequestBuild = new AdRequest.Builder().build();

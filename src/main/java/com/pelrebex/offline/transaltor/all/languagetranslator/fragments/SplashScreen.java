@@ -163,6 +163,7 @@ public final class SplashScreen extends BaseBindingFragment<SplashScreenBinding>
         }
         // Listeners are attached before the consent flow starts, so the get-started button works
         // as soon as it becomes visible.
+        getSettingsViewModel().fetchAdConfigs();
         requestConsentForm();
     }
 

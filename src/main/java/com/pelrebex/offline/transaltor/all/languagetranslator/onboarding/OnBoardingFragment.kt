@@ -98,9 +98,9 @@ class OnBoardingFragment : BaseBindingFragment<OnBoardingFragmentBinding>() {
         super.onResume()
         // Premium users get no onboarding ad.
         if (historyViewModel.isPremium()) {
-            // With adConfig cleared, any later showNativeAd call hides the ad views instead of
+            // With onboardingAdConfigModel cleared, any later showNativeAd call hides the ad views instead of
             // loading.
-            settingsViewModel.adConfig = null
+            settingsViewModel.onboardingAdConfigModel = null
             hideAdViews()
         }
     }
@@ -192,9 +192,9 @@ class OnBoardingFragment : BaseBindingFragment<OnBoardingFragmentBinding>() {
         // A native ad already held by settingsViewModel is reused, so no new request is made.
         if (settingsViewModel.nativeAd == null) {
 
-            val adConfig = settingsViewModel.adConfig
+            val adConfig = settingsViewModel.onboardingAdConfigModel
 
-            if (settingsViewModel.adConfig == null || adConfig?.isShow == false) {
+            if (settingsViewModel.onboardingAdConfigModel == null || adConfig?.isShow == false) {
                 hideAdViews()
                 return
             }
@@ -202,7 +202,7 @@ class OnBoardingFragment : BaseBindingFragment<OnBoardingFragmentBinding>() {
             // starts no new load.
             if (!isAdLoading) {
                 isAdLoading = true
-                val adId = settingsViewModel.adConfig!!.adId
+                val adId = settingsViewModel.onboardingAdConfigModel!!.adId
                 val adLoader = AdLoader.Builder(context, adId)
                     .forNativeAd { loadAd ->
                         if (activity?.isDestroyed == true) {

@@ -1,14 +1,12 @@
 package com.pelrebex.offline.transaltor.all.languagetranslator.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.pelrebex.offline.transaltor.all.languagetranslator.aitranslation.AiTranslationScreen;
-import com.pelrebex.offline.transaltor.all.languagetranslator.firebaseservice.remoteconfig.AdConfigModel;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.AIChat;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -38,12 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AiChatTest {
 
-    private static StartedApp onAiChat() {
-        StartedApp app = StartedApp.onHome();
-        ConnectivityManager cm = (ConnectivityManager) app.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+    /** The AI chat on Wi-Fi, the app started on Wi-Fi (the remote config fetched) or offline. */
+    private static StartedApp onAiChat(boolean startedOnline) {
+        StartedApp app = StartedApp.onHome(startedOnline);
+        TranslationsTest.online(true);
         app.tap(R.id.homeAiChatTile);
         app.expectDestination("AI chat", R.id.aiTranslation);
         return app;
@@ -64,7 +58,7 @@ public class AiChatTest {
 
     @Test
     public void aQuestionIsAnsweredInTheChosenLanguageAndKept() {
-        StartedApp app = onAiChat();
+        StartedApp app = onAiChat(true);
         app.tap(R.id.aiLanguageName);
         app.expectDestination("answer language", R.id.aiLanguagesScreen);
         ((SearchView) app.activity.findViewById(R.id.aiLanguagesSearchView)).setQuery("spani", false);
@@ -86,35 +80,48 @@ public class AiChatTest {
         assertEquals("hola", chat(app).get(0).getAiReply());
     }
 
-    @Test
-    public void aFreeUserHasThreeQuestionsThenTheLimitPathAndClearEmptiesTheChat() {
-        StartedApp app = onAiChat();
+    /** A free user who has asked three questions asks a fourth. */
+    private static EditText fourthQuestion(StartedApp app) {
         for (String question : new String[]{"one", "two", "three"}) {
             ask(app, question);
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app.activity);
         assertEquals(3, prefs.getInt("ai_chat_limit", 0));
-
-        // No rewarded-ad settings (no remote config): the fourth question is not sent.
         EditText input = app.activity.findViewById(R.id.aiInputField);
         input.setText("four");
         app.tap(R.id.aiSendLayout);
         assertEquals(3, chat(app).size());
-        assertEquals("four", input.getText().toString());
+        return input;
+    }
 
-        // With rewarded-ad settings the offer opens; the ad stand-in has no ad to show.
-        ((AiTranslationScreen) app.screen()).getSettingsViewModel().rewardedConfig = new AdConfigModel(true, "rewarded", null, null);
-        app.tap(R.id.aiSendLayout);
+    @Test
+    public void aFreeUserHasThreeQuestionsThenTheRewardedOfferAndClearEmptiesTheChat() {
+        StartedApp app = onAiChat(true);
+        fourthQuestion(app);
+        // The remote config's rewarded-video setting opens the offer; the ad stand-in has no ad.
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
         sheet.findViewById(R.id.rewardedAdBtn).performClick();
         app.settle();
         assertEquals(app.activity.getString(R.string.ai_ad_not_ready), ShadowToast.getTextOfLatestToast());
         assertEquals(3, chat(app).size());
+        sheet.findViewById(R.id.goPremiumBtn).performClick();
+        app.settle();
+        app.expectDestination("go premium", R.id.subscriptionScreen);
+        app.back();
 
         app.tap(R.id.aiMenuButton);
         shadowOf(app.activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.aiChatClearView).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         app.waitFor("the empty chat", () -> chat(app).isEmpty());
+    }
+
+    @Test
+    public void startedOfflineTheFourthQuestionIsNotSent() {
+        StartedApp app = onAiChat(false);
+        EditText input = fourthQuestion(app);
+        // No remote config was fetched, so there are no rewarded-ad settings: nothing happens.
+        assertEquals("four", input.getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
     }
 }

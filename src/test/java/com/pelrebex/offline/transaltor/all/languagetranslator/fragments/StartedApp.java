@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -25,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * The app started as a returning user without a network (onboarding and paywall already seen), so
- * the splash leads to home: the starting point of the home, settings, history and favourites tests.
+ * The app started as a returning user (onboarding and paywall already seen), so the splash leads to
+ * home: without a network, or on Wi-Fi (then through the consent and ad stand-ins).
  */
 final class StartedApp {
     final MainActivity activity;
@@ -36,6 +37,10 @@ final class StartedApp {
     }
 
     static StartedApp onHome() {
+        return onHome(false);
+    }
+
+    static StartedApp onHome(boolean online) {
         Context context = RuntimeEnvironment.getApplication();
         long now = System.currentTimeMillis();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -43,7 +48,11 @@ final class StartedApp {
                 .putLong("show_onboard_screen_after_7_days", now)
                 .putLong("show_premium_after_24_hours", now).commit();
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
         StartedApp app = new StartedApp(Robolectric.buildActivity(MainActivity.class).setup().get());
         app.waitFor("home", () -> app.destination() == R.id.homeScreen);
         return app;
