@@ -37,8 +37,8 @@ public final class DownloadCallback extends Lambda implements Function1 {
         Context context = this.screen.getContext();
         if (context != null) {
             TranslatorViewModel viewModel = this.screen.getConversationViewModel();
-            String langCode = this.kind == 0 ? viewModel.getLanguageCodeFrom() : viewModel.getLanguageCodeTo();
-            AppUtils.showToast(context, success ? context.getString(R.string.offline_download_done, langCode) : context.getString(R.string.offline_download_failed));
+            String languageName = this.kind == 0 ? viewModel.getLanguageNameFrom() : viewModel.getLanguageNameTo();
+            AppUtils.showToast(context, success ? context.getString(R.string.offline_download_done, languageName) : context.getString(R.string.offline_download_failed));
         }
         return Unit.INSTANCE;
     }

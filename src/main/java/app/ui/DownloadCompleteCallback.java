@@ -41,7 +41,8 @@ public final class DownloadCompleteCallback extends Lambda implements Function1 
         viewModel.updateModelStatus(success ? 1 : 0, langCode);
         Context context = screen.getContext();
         if (context != null) {
-            AppUtils.showToast(context, success ? context.getString(R.string.offline_download_done, langCode) : context.getString(R.string.offline_download_failed));
+            String languageName = this.kind == 2 ? viewModel.getLanguageNameFrom() : viewModel.getLanguageNameTo();
+            AppUtils.showToast(context, success ? context.getString(R.string.offline_download_done, languageName) : context.getString(R.string.offline_download_failed));
         }
         TranslationsBinding binding = screen.binding;
         if (success && binding != null) {

@@ -36,7 +36,7 @@ public final class LoadLanguages extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
 
-    this.viewModel.repository.localeLanguages.getClass();
+        this.viewModel.repository.localeLanguages.getClass();
 
         // Each entry holds a flag drawable, a two-letter code, an English name and the native name
         // in parentheses. The array order is the order that gets published.

@@ -271,7 +271,7 @@ public final class TranslatorViewModel extends ViewModel {
     public final void downloadModel(String langCode, Function1 callback) {
         OfflineTranslator offlineTranslator = this.repository.offlineTranslator;
         TranslateRemoteModel remoteModel = new TranslateRemoteModel.Builder(langCode).build();
-        DownloadConditions conditions = new DownloadConditions.Builder().build();
+        DownloadConditions conditions = new DownloadConditions.Builder().requireWifi().build();
         Task task = offlineTranslator.modelManager.download(remoteModel, conditions);
         LanguageResultCallback resultCallback = new LanguageResultCallback(10, callback);
         task.addOnSuccessListener(new ResultCallbackListener(6, resultCallback))

@@ -19,15 +19,17 @@ public final class SettingScreenBinding implements ViewBinding {
     public final TextView favouritesRow;
     public final TextView appLanguageRow;
     public final TextView rateUsRow;
+    public final TextView moreAppsRow;
 
     public SettingScreenBinding(LinearLayout rootView, Toolbar toolbar, TextView historyRow, TextView favouritesRow,
-                                TextView appLanguageRow, TextView rateUsRow) {
+                                TextView appLanguageRow, TextView rateUsRow, TextView moreAppsRow) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.historyRow = historyRow;
         this.favouritesRow = favouritesRow;
         this.appLanguageRow = appLanguageRow;
         this.rateUsRow = rateUsRow;
+        this.moreAppsRow = moreAppsRow;
     }
 
     @Override
@@ -56,7 +58,11 @@ public final class SettingScreenBinding implements ViewBinding {
                         id = R.id.settingRateUs;
                         TextView rateUsRow = ViewBindings.findChildViewById(view, id);
                         if (rateUsRow != null) {
-                            return new SettingScreenBinding((LinearLayout) view, toolbar, historyRow, favouritesRow, appLanguageRow, rateUsRow);
+                            id = R.id.settingMoreApps;
+                            TextView moreAppsRow = ViewBindings.findChildViewById(view, id);
+                            if (moreAppsRow != null) {
+                                return new SettingScreenBinding((LinearLayout) view, toolbar, historyRow, favouritesRow, appLanguageRow, rateUsRow, moreAppsRow);
+                            }
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.google.mlkit.common.model;
 
+import android.net.NetworkCapabilities;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
@@ -8,13 +10,15 @@ import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import java.util.HashSet;
 import java.util.Set;
 
+import standin.AppContext;
 import standin.TranslateModelFiles;
 
 /**
  * Stand-in for ML Kit's RemoteModelManager (com.google.mlkit:common is not served). It manages the
  * translation models, kept as files in the app's own storage (standin.TranslateModelFiles): download
- * writes a language's glossary column there, delete removes it, English is built in. The work is
- * done before the Task is returned; listeners run on the main looper as with the real Tasks.
+ * writes a language's glossary column there (on Wi-Fi when the conditions ask for it), delete removes
+ * it, English is built in. The work is done before the Task is returned; listeners run on the main
+ * looper as with the real Tasks.
  */
 public class RemoteModelManager {
     private static final RemoteModelManager INSTANCE = new RemoteModelManager();
@@ -28,6 +32,9 @@ public class RemoteModelManager {
 
     public Task<Void> download(RemoteModel remoteModel, DownloadConditions conditions) {
         try {
+            if (conditions.wifiRequired && !AppContext.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                throw new MlKitException("The download needs Wi-Fi", MlKitException.UNAVAILABLE);
+            }
             TranslateModelFiles.download(language(remoteModel));
             return Tasks.forResult(null);
         } catch (Exception e) {

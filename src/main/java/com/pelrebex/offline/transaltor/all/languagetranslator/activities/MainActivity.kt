@@ -22,6 +22,7 @@ import app.ads.AdsListener
 import app.ads.AdsViewModel
 import app.ads.AppOpenAdManager
 import app.billing.SubscriptionViewModel
+import app.dialog.DialogDismissRunnable
 import app.flags.CoroutineResultHelper
 import app.locale.Defaults
 import app.locale.LocaleHelper
@@ -30,6 +31,7 @@ import app.translate.viewmodel.SettingsViewModel
 import app.translate.viewmodel.TranslatorViewModel
 import app.util.isNetworkAvailable
 import com.pelrebex.offline.transaltor.all.languagetranslator.firebaseservice.FirebasePushNotification
+import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.SettingScreen
 import com.pelrebex.offline.transaltor.all.languagetranslator.utils.DragRatingView
 import com.pelrebex.offline.translator.all.languagetranslator.R
 import com.pelrebex.offline.translator.all.languagetranslator.databinding.ActivityMainBinding
@@ -250,7 +252,9 @@ class MainActivity : AppCompatActivity(), AdsListener {
                                 // Only a user-chosen rating of 1 or more keeps the app open. Any
                                 // other callback closes the activity.
                                 if (fromUser && rating >= 1) {
-                                    dialog.dismiss()
+                                    // 4 or more stars open the store page, fewer the feedback
+                                    // mail, then the dialog closes (DialogDismissRunnable kind 0).
+                                    Handler(Looper.getMainLooper()).postDelayed(DialogDismissRunnable(rating.toFloat(), this@MainActivity, dialog, 0), SettingScreen.RATING_DELAY_MILLIS)
                                 } else {
                                     finish()
                                 }

@@ -16,13 +16,15 @@ import app.dialog.DialogClickListener;
 import app.dialog.DialogDismissRunnable;
 import app.ui.BaseBindingFragment;
 import app.ui.binding.SettingScreenBinding;
+import app.util.AppUtils;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Settings, reached from home: the way into history, favourites and (after the first run, which
- * goes through it from the splash) the app-language screen, and the rating dialog.
+ * goes through it from the splash) the app-language screen, the rating dialog and the developer's
+ * other apps.
  */
 public final class SettingScreen extends BaseBindingFragment<SettingScreenBinding> {
     public static final int DEFAULT_FLAGS = 0;
@@ -46,6 +48,7 @@ public final class SettingScreen extends BaseBindingFragment<SettingScreenBindin
         settingBinding.favouritesRow.setOnClickListener(v -> navigateFromSettings(R.id.action_settingScreen_to_favoriteFragment));
         settingBinding.appLanguageRow.setOnClickListener(v -> navigateFromSettings(R.id.action_settingScreen_to_localeFragment));
         settingBinding.rateUsRow.setOnClickListener(v -> showRatingDialog());
+        settingBinding.moreAppsRow.setOnClickListener(v -> AppUtils.openDeveloperSite(requireContext()));
     }
 
     /** Navigates only while settings is the current destination, so a double tap opens one screen. */

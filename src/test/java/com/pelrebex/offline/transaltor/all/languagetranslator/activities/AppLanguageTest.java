@@ -22,16 +22,16 @@ import org.robolectric.android.controller.ActivityController;
 public class AppLanguageTest {
     @After
     public void tearDown() {
-        AppRun.stop();
+        StartedApp.stop();
     }
 
     /** Offline, after "get started" on the first run: the splash hands over to the language list. */
     private static ActivityController<MainActivity> languageScreen() {
-        AppRun.prefs().edit().putBoolean("key_get_started", true).commit();
-        AppRun.setOnline(false);
-        ActivityController<MainActivity> controller = AppRun.start();
-        AppRun.run(4_000);
-        assertEquals("localeFragment", AppRun.screen(controller.get()));
+        StartedApp.prefs().edit().putBoolean("key_get_started", true).commit();
+        StartedApp.online(false);
+        ActivityController<MainActivity> controller = StartedApp.start().controller;
+        StartedApp.run(4_000);
+        assertEquals("localeFragment", StartedApp.destinationName(controller.get()));
         return controller;
     }
 
@@ -43,7 +43,7 @@ public class AppLanguageTest {
         assertNotNull(((ImageView) item.findViewById(R.id.languageIcon)).getDrawable());
         item.performClick();
         controller.get().findViewById(R.id.doneTxtView).performClick();
-        AppRun.run(1_000);
+        StartedApp.run(1_000);
         return controller.get();
     }
 
@@ -56,35 +56,35 @@ public class AppLanguageTest {
         ActivityController<MainActivity> controller = languageScreen();
         MainActivity recreated = choose(controller, 3, "French");
         assertEquals("fr", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("onBoardingFragment", AppRun.screen(recreated));
+        assertEquals("onBoardingFragment", StartedApp.destinationName(recreated));
         assertEquals("Passer", text(recreated, R.id.skipButton));
 
         controller.pause().stop().destroy();
-        AppRun.returningUser(0, 0);
-        MainActivity restarted = AppRun.start().get();
-        AppRun.run(4_000);
+        StartedApp.returningUser(0, 0);
+        MainActivity restarted = StartedApp.start().activity;
+        StartedApp.run(4_000);
         assertEquals("fr", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("homeScreen", AppRun.screen(restarted));
+        assertEquals("homeScreen", StartedApp.destinationName(restarted));
         assertEquals("Traduction de texte", text(restarted, R.id.homeTranslateTile));
     }
 
     @Test
     public void arabicChosenInSettingsLaysTheAppOutRightToLeft() {
-        AppRun.returningUser(0, 0);
-        AppRun.setOnline(false);
-        ActivityController<MainActivity> controller = AppRun.start();
-        AppRun.run(4_000);
+        StartedApp.returningUser(0, 0);
+        StartedApp.online(false);
+        ActivityController<MainActivity> controller = StartedApp.start().controller;
+        StartedApp.run(4_000);
         controller.get().findViewById(R.id.homeSettingsButton).performClick();
-        AppRun.run(500);
+        StartedApp.run(500);
         controller.get().findViewById(R.id.settingAppLanguage).performClick();
-        AppRun.run(500);
+        StartedApp.run(500);
         MainActivity recreated = choose(controller, 5, "Arabic");
         assertEquals("ar", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, recreated.getWindow().getDecorView().getLayoutDirection());
         assertEquals("لغة التطبيق", text(recreated, R.id.settingAppLanguage));
         recreated.onBackPressed();
-        AppRun.run(500);
-        assertEquals("homeScreen", AppRun.screen(recreated));
+        StartedApp.run(500);
+        assertEquals("homeScreen", StartedApp.destinationName(recreated));
         assertEquals("ترجمة النصوص", text(recreated, R.id.homeTranslateTile));
     }
 }

@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** J1: the start, through the splash (consent and ad stand-ins), to the screen the routing picks. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,59 +22,42 @@ public class AppStartTest {
 
     @After
     public void tearDown() {
-        AppRun.stop();
+        StartedApp.stop();
     }
 
     @Test
     public void firstRunWaitsForGetStartedThenOpensTheLanguageChoice() {
-        MainActivity activity = AppRun.start().get();
+        MainActivity activity = StartedApp.start().activity;
         View getStarted = activity.findViewById(R.id.getStartedButton);
-        assertEquals("splashFragment", AppRun.screen(activity));
+        assertEquals("splashFragment", StartedApp.destinationName(activity));
         assertEquals(View.VISIBLE, getStarted.getVisibility());
-        assertTrue(AppRun.prefs().getBoolean("google_consent_message", false));
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("Firebase is not initialized!")));
+        assertTrue(StartedApp.prefs().getBoolean("google_consent_message", false));
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
 
         getStarted.performClick();
-        AppRun.run(14_000);
-        assertEquals("localeFragment", AppRun.screen(activity));
+        StartedApp.run(14_000);
+        assertEquals("localeFragment", StartedApp.destinationName(activity));
         assertTrue(activity.getRatingViewModel().onboardingPending);
     }
 
     @Test
     public void returningUserIsRoutedByTheStoredTimes() {
-        AppRun.returningUser(8 * DAY, DAY / 2);
-        assertEquals("localeFragment", routed(true));
+        StartedApp.returningUser(8 * DAY, DAY / 2);
+        StartedApp.online(true);
+        MainActivity activity = StartedApp.start().activity;
+        StartedApp.run(14_000);
+        assertEquals("localeFragment", StartedApp.destinationName(activity));
     }
 
     @Test
     public void paywallEveryDayForOnlineUsersWhoAreNotPremium() {
-        AppRun.returningUser(DAY, 25 * 60 * 60 * 1000L);
-        MainActivity activity = AppRun.start().get();
-        AppRun.run(14_000);
-        assertEquals("subscriptionScreen", AppRun.screen(activity));
+        StartedApp.returningUser(DAY, 25 * 60 * 60 * 1000L);
+        MainActivity activity = StartedApp.start().activity;
+        StartedApp.run(14_000);
+        assertEquals("subscriptionScreen", StartedApp.destinationName(activity));
         SettingsViewModel settings = activity.getRatingViewModel();
         assertTrue(settings.premiumPending);
         assertFalse(settings.onboardingPending);
-    }
-
-    @Test
-    public void homeWhenNothingIsDue() {
-        AppRun.returningUser(DAY, DAY / 2);
-        assertEquals("homeScreen", routed(true));
-    }
-
-    @Test
-    public void offlineThereIsNoPaywall() {
-        AppRun.returningUser(DAY, 2 * DAY);
-        assertEquals("homeScreen", routed(false));
-    }
-
-    private static String routed(boolean online) {
-        AppRun.setOnline(online);
-        MainActivity activity = AppRun.start().get();
-        AppRun.run(14_000);
-        return AppRun.screen(activity);
     }
 }

@@ -3,8 +3,10 @@ package com.pelrebex.offline.transaltor.all.languagetranslator.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -25,14 +27,14 @@ public class ExitTest {
 
     @After
     public void tearDown() {
-        AppRun.stop();
+        StartedApp.stop();
     }
 
     private static MainActivity home() {
-        AppRun.returningUser(DAY, DAY / 2);
-        MainActivity activity = AppRun.start().get();
-        AppRun.run(14_000);
-        assertEquals("homeScreen", AppRun.screen(activity));
+        StartedApp.returningUser(DAY, DAY / 2);
+        MainActivity activity = StartedApp.start().activity;
+        StartedApp.run(14_000);
+        assertEquals("homeScreen", StartedApp.destinationName(activity));
         return activity;
     }
 
@@ -40,7 +42,7 @@ public class ExitTest {
         activity.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        AppRun.run(2_100);
+        StartedApp.run(2_100);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
@@ -62,21 +64,26 @@ public class ExitTest {
     }
 
     @Test
-    public void aChosenRatingKeepsTheAppOpenAndOfflineThereIsNoDialog() {
+    public void aChosenRatingSendsFeedbackKeepsTheAppOpenAndOfflineThereIsNoDialog() {
         MainActivity activity = home();
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        AppRun.run(200);
+        StartedApp.run(200);
         DragRatingView stars = dialog.findViewById(R.id.rateusID);
         float x = stars.getWidth() * 0.5f;
         stars.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, 5, 0));
         stars.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, 5, 0));
-        assertEquals(3, stars.getRating());
+        StartedApp.run(500);
+        // Three stars: the feedback mail, then the dialog closes and the app stays open.
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("User rating: 3"));
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
         activity.getRatingViewModel().setBackOpenTime(0L);
-        AppRun.setOnline(false);
+        StartedApp.online(false);
         assertDoubleBackExits(activity);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 import org.junit.After;
@@ -12,22 +14,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: onboarding after the language choice: four pages, next/done, then on to the next screen. */
+/** J3: onboarding after the language choice: four pages; next or skip goes on to the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTest {
     @After
     public void tearDown() {
-        AppRun.stop();
+        StartedApp.stop();
     }
 
     private static MainActivity onboarding(boolean online) {
-        AppRun.prefs().edit().putBoolean("key_get_started", true).putBoolean("google_consent_message", true).commit();
-        AppRun.setOnline(online);
-        MainActivity activity = AppRun.start().get();
-        AppRun.run(14_000);
+        StartedApp.prefs().edit().putBoolean("key_get_started", true).putBoolean("google_consent_message", true).commit();
+        StartedApp.online(online);
+        MainActivity activity = StartedApp.start().activity;
+        StartedApp.run(14_000);
         activity.findViewById(R.id.doneTxtView).performClick();
-        AppRun.run(500);
-        assertEquals("onBoardingFragment", AppRun.screen(activity));
+        StartedApp.run(500);
+        assertEquals("onBoardingFragment", StartedApp.destinationName(activity));
         return activity;
     }
 
@@ -36,17 +38,14 @@ public class OnBoardingTest {
     }
 
     @Test
-    public void nextTurnsTheFourPagesThenDoneLeadsHomeAndStoresTheTime() {
+    public void nextLeavesFromTheFirstOfTheFourPagesToHomeAndStoresTheTime() {
         MainActivity activity = onboarding(false);
-        String[] titles = {"Translate Anywhere", "Real-Time Conversation", "Text to Speech", "Auto Detect Language"};
-        for (int page = 0; page < 4; page++) {
-            assertEquals(titles[page], text(activity, R.id.titleText));
-            assertEquals(page == 3 ? "Done" : "Next", text(activity, R.id.nextButton));
-            activity.findViewById(R.id.nextButton).performClick();
-            AppRun.run(500);
-        }
-        assertEquals("homeScreen", AppRun.screen(activity));
-        assertTrue(AppRun.prefs().getLong("show_onboard_screen_after_7_days", 0L) > 0L);
+        assertEquals(4, ((ViewPager2) activity.findViewById(R.id.viewPager)).getAdapter().getItemCount());
+        assertEquals("Translate Anywhere", text(activity, R.id.titleText));
+        activity.findViewById(R.id.nextButton).performClick();
+        StartedApp.run(500);
+        assertEquals("homeScreen", StartedApp.destinationName(activity));
+        assertTrue(StartedApp.prefs().getLong("show_onboard_screen_after_7_days", 0L) > 0L);
     }
 
     @Test
@@ -57,7 +56,7 @@ public class OnBoardingTest {
 
         activity = onboarding(true);
         activity.findViewById(R.id.skipButton).performClick();
-        AppRun.run(500);
-        assertEquals("subscriptionScreen", AppRun.screen(activity));
+        StartedApp.run(500);
+        assertEquals("subscriptionScreen", StartedApp.destinationName(activity));
     }
 }

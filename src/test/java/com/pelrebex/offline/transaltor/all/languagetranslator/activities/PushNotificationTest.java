@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PushNotificationTest {
     @After
     public void tearDown() {
-        AppRun.stop();
+        StartedApp.stop();
     }
 
     @Test

@@ -41,7 +41,7 @@ public class StartApp {
 
     @After
     public void tearDown() {
-        AppRun.stop();
+        StartedApp.stop();
     }
 
     @Test
@@ -53,12 +53,12 @@ public class StartApp {
         }
         copy(kept, app.getDataDir());
 
-        MainActivity activity = AppRun.start().get();
-        AppRun.run(20_000);
+        MainActivity activity = StartedApp.start().activity;
+        StartedApp.run(20_000);
 
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        System.out.println("Screen shown: " + AppRun.screen(activity)
+        System.out.println("Screen shown: " + StartedApp.destinationName(activity)
                 + (shown == null ? "" : " (" + shown.getClass().getSimpleName() + ")"));
 
         View root = activity.getWindow().getDecorView();
@@ -72,7 +72,7 @@ public class StartApp {
         System.out.println("Picture: " + png.getAbsolutePath());
 
         activity.finish();
-        AppRun.run(100);
+        StartedApp.run(100);
         Class.forName("android.app.QueuedWork").getMethod("waitToFinish").invoke(null);
         delete(kept);
         copy(app.getDataDir(), kept);

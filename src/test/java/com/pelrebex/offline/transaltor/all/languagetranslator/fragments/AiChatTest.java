@@ -15,12 +15,14 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.pelrebex.offline.transaltor.all.languagetranslator.activities.StartedApp;
 import com.pelrebex.offline.transaltor.all.languagetranslator.aitranslation.AiTranslationScreen;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.AIChat;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +35,16 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatTest {
+    @After
+    public void tearDown() {
+        StartedApp.stop();
+    }
+
 
     /** The AI chat on Wi-Fi, the app started on Wi-Fi (the remote config fetched) or offline. */
     private static StartedApp onAiChat(boolean startedOnline) {
         StartedApp app = StartedApp.onHome(startedOnline);
-        TranslationsTest.online(true);
+        StartedApp.online(true);
         app.tap(R.id.homeAiChatTile);
         app.expectDestination("AI chat", R.id.aiTranslation);
         return app;

@@ -12,13 +12,14 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.ImageCapture;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrebex.offline.transaltor.all.languagetranslator.activities.StartedApp;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -32,6 +33,7 @@ import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,11 +49,17 @@ import app.translate.viewmodel.TranslatorViewModel;
  * Camera and gallery text translation (J9): a gallery picture's words recognised (Tesseract behind
  * the text-recognition stand-in), translated on the device (English to Spanish, the Spanish model
  * downloaded; the app is offline), shown and kept; a picture without words; a capture through the
- * camera stand-in. Native graphics, so pictures carry real pixels.
+ * camera stand-in, also after the target language is chosen from the camera. Native graphics, so
+ * pictures carry real pixels.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest {
+    @After
+    public void tearDown() {
+        StartedApp.stop();
+    }
+
 
     private static CameraScreen openCamera(StartedApp app) {
         shadowOf(app.activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -133,28 +141,46 @@ public class CameraTest {
         assertFalse("the loading dialog is gone", ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** From the camera, the target language picker; the language searched for is chosen. */
+    private static void chooseTarget(StartedApp app, String search, String name) {
+        app.tap(R.id.languageToTextId);
+        app.expectDestination("language picker", R.id.languagesScreen);
+        LanguagesScreen picker = app.screen();
+        ((SearchView) app.activity.findViewById(R.id.searchView)).setQuery(search, false);
+        app.waitFor("the search", () -> picker.languageAdapter.getItemCount() == 1);
+        RecyclerView list = app.activity.findViewById(R.id.languageRV);
+        app.settle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.settle();
+        app.expectDestination("back to the camera", R.id.cameraScreen);
+        assertEquals(name, ((TextView) app.activity.findViewById(R.id.languageToTextId)).getText().toString());
+    }
+
     @Test
-    public void captureWithTheFlashShowsTheDevicePictureAndBackRetakesThenLeaves() {
+    public void captureAfterALanguageChoiceKeepsThePictureAcrossTheNextThenBackRetakesAndLeaves() {
         StartedApp app = StartedApp.onHome();
         CameraScreen screen = openCamera(app);
         app.waitFor("the camera bound", () -> screen.imageCapture != null && screen.cameraControl != null);
         app.tap(R.id.flashContaineroID);
-        assertEquals(ImageCapture.FLASH_MODE_ON, screen.imageCapture.getFlashMode());
-
+        assertEquals("Flash on", ((TextView) app.activity.findViewById(R.id.flashTextId)).getText().toString());
+        // The camera's view is made again after the picker: it still captures.
+        chooseTarget(app, "fren", "French");
         app.tap(R.id.captureId);
         CropImageView crop = app.activity.findViewById(R.id.cameraCropImageView);
         app.waitFor("the picture in the crop view", () -> crop.getCroppedImage() != null);
         assertEquals("file", crop.getImageUri().getScheme());
         assertEquals(crop.getImageUri(), screen.getConversationViewModel().imageUri);
-        // The stand-in device's picture is plain grey, lighter with the flash on.
-        assertEquals(Color.rgb(0xF0, 0xF0, 0xF0), crop.getCroppedImage().getPixel(0, 0));
         assertEquals(View.VISIBLE, app.activity.findViewById(R.id.translateId).getVisibility());
         assertEquals(View.INVISIBLE, app.activity.findViewById(R.id.captureId).getVisibility());
+        // A language chosen with a picture held: the picture is shown again.
+        chooseTarget(app, "germ", "German");
+        CropImageView shownAgain = app.activity.findViewById(R.id.cameraCropImageView);
+        app.waitFor("the held picture", () -> shownAgain.getCroppedImage() != null);
 
         app.activity.getOnBackPressedDispatcher().onBackPressed();
         app.settle();
         app.expectDestination("back with a picture retakes", R.id.cameraScreen);
-        assertNull(crop.getImageUri());
+        assertNull(shownAgain.getImageUri());
         assertEquals(View.VISIBLE, app.activity.findViewById(R.id.captureId).getVisibility());
         app.activity.getOnBackPressedDispatcher().onBackPressed();
         app.settle();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrebex.offline.transaltor.all.languagetranslator.activities.StartedApp;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Chat;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
@@ -21,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,11 @@ import app.translate.viewmodel.TranslatorViewModel;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
+    @After
+    public void tearDown() {
+        StartedApp.stop();
+    }
+
 
     /** Taps a side's mic; the recogniser (asked in that side's speech language) hears the words. */
     private static void speak(StartedApp app, int mic, String speechLanguage, String words) {
@@ -65,7 +72,7 @@ public class ConversationTest {
     @Test
     public void eachSideIsTranslatedKeptAndASelectedRowDeleted() {
         StartedApp app = StartedApp.onHome();
-        TranslationsTest.online(true);
+        StartedApp.online(true);
         TranslatorViewModel viewModel = TranslationsTest.viewModel(app);
         TranslationsTest.download(app, "es");
         ResolveInfo recognizer = new ResolveInfo();

@@ -21,10 +21,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.pelrebex.offline.transaltor.all.languagetranslator.activities.StartedApp;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,11 @@ import app.translate.viewmodel.TranslatorViewModel;
 /** Home (J5): every tile reaches its target, the quote of the day, swapping the languages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+    @After
+    public void tearDown() {
+        StartedApp.stop();
+    }
+
 
     private static String text(StartedApp app, int id) {
         return ((TextView) app.activity.findViewById(id)).getText().toString();

@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrebex.offline.transaltor.all.languagetranslator.activities.StartedApp;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Language;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,11 @@ import ui.adapter.OfflineLanguageAdapter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineLanguagesTest {
+    @After
+    public void tearDown() {
+        StartedApp.stop();
+    }
+
 
     private static OfflineLanguageAdapter open(StartedApp app) {
         app.tap(R.id.homeOfflineLanguagesTile);
@@ -66,7 +73,7 @@ public class OfflineLanguagesTest {
     @Test
     public void frenchDownloadedHereIsTranslatedOnTheDevice() {
         StartedApp app = StartedApp.onHome();
-        TranslationsTest.online(true);
+        StartedApp.online(true);
         OfflineLanguageAdapter adapter = open(app);
         assertTrue(downloaded(adapter, "en"));
         assertTrue(!downloaded(adapter, "fr"));
@@ -85,7 +92,7 @@ public class OfflineLanguagesTest {
         app.expectDestination("back", R.id.homeScreen);
         TranslationsTest.viewModel(app).setLanguageNameTo("French");
         TranslationsTest.viewModel(app).setLanguageCodeTo("fr");
-        TranslationsTest.online(false);
+        StartedApp.online(false);
         TranslationsTest.translate(app, "good morning");
         app.waitFor("the on-device result", () -> !TranslationsTest.result(app).isEmpty());
         assertEquals("bonjour", TranslationsTest.result(app));

@@ -3,32 +3,25 @@ package com.pelrebex.offline.transaltor.all.languagetranslator.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.preference.PreferenceManager;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrebex.offline.transaltor.all.languagetranslator.activities.StartedApp;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import app.translate.viewmodel.TranslatorViewModel;
 import app.ui.BaseBindingFragment;
-import kotlin.Unit;
 import standin.OnlineTranslateServer;
 import ui.adapter.ResultBinder;
 
@@ -39,6 +32,10 @@ import ui.adapter.ResultBinder;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhrasebookQuotesTest {
+    @After
+    public void tearDown() {
+        StartedApp.stop();
+    }
 
     /** The translation under the open row, once it is there ("" while it is asked for). */
     private static String translation(ExpandableListView list) {
@@ -49,13 +46,7 @@ public class PhrasebookQuotesTest {
     @Test
     public void essentialPhrasesOpenOneAtATimeInSpanishOffline() {
         StartedApp app = StartedApp.onHome();
-        TranslatorViewModel viewModel = ((BaseBindingFragment<?>) app.screen()).getConversationViewModel();
-        AtomicReference<Object> downloaded = new AtomicReference<>();
-        viewModel.downloadModel("es", result -> {
-            downloaded.set(result);
-            return Unit.INSTANCE;
-        });
-        app.waitFor("the Spanish model", () -> downloaded.get() != null);
+        TranslationsTest.download(app, "es");
 
         app.tap(R.id.homePhrasebookTile);
         RecyclerView categories = app.activity.findViewById(R.id.phraseCategoryList);
@@ -99,12 +90,8 @@ public class PhrasebookQuotesTest {
 
         OnlineTranslateServer server = OnlineTranslateServer.start(0);
         try {
-            Context context = app.activity;
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("online_translate_base_url", server.base()).commit();
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+            StartedApp.prefs().edit().putString("online_translate_base_url", server.base()).commit();
+            StartedApp.online(true);
 
             assertEquals("The only way to do great work is to love what you do.", adapter.textAt(1));
             quotes.expandGroup(1);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrebex.offline.transaltor.all.languagetranslator.activities.StartedApp;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.History;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,11 @@ import app.translate.viewmodel.TranslatorViewModel;
 /** Settings (J15) and the history (J13) and favourites (J14) it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHistoryTest {
+    @After
+    public void tearDown() {
+        StartedApp.stop();
+    }
+
 
     /** Runs a database call off the main thread, as the app does. */
     private static <T> T onIo(Callable<T> call) {

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.preference.PreferenceManager;
 import android.speech.RecognizerIntent;
@@ -26,6 +25,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrebex.offline.transaltor.all.languagetranslator.activities.StartedApp;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.History;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
@@ -36,12 +36,13 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import app.translate.viewmodel.TranslatorViewModel;
@@ -56,22 +57,18 @@ import ui.adapter.LanguageAdapter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TranslationsTest {
+    @After
+    public void tearDown() {
+        StartedApp.stop();
+    }
 
     static TranslatorViewModel viewModel(StartedApp app) {
         return ((BaseBindingFragment<?>) app.screen()).getConversationViewModel();
     }
 
-    static void online(boolean on) {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        if (on) {
-            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
-    }
-
+    /** Downloads the language's model on Wi-Fi, as the app asks, then puts the network back. */
     static void download(StartedApp app, String code) {
+        NetworkCapabilities before = StartedApp.network(NetworkCapabilities.TRANSPORT_WIFI);
         AtomicReference<Object> done = new AtomicReference<>();
         viewModel(app).downloadModel(code, result -> {
             done.set(result);
@@ -79,6 +76,7 @@ public class TranslationsTest {
         });
         app.waitFor("the " + code + " model", () -> done.get() != null);
         assertEquals("DownloadSuccess", done.get());
+        StartedApp.setNetwork(before);
     }
 
     /** The history_table rows, read off the main thread as Room wants. */
@@ -157,7 +155,7 @@ public class TranslationsTest {
         try {
             StartedApp app = StartedApp.onHome();
             PreferenceManager.getDefaultSharedPreferences(app.activity).edit().putString("online_translate_base_url", server.base()).commit();
-            online(true);
+            StartedApp.online(true);
             translate(app, "good morning");
             app.waitFor("the online result", () -> !result(app).isEmpty());
             assertEquals("buenos días", result(app));
@@ -196,20 +194,34 @@ public class TranslationsTest {
         }
     }
 
-    @Test
-    public void offlineWithoutModelsTheDownloadDialogDownloadsThenTranslates() {
-        StartedApp app = StartedApp.onHome();
+    /** Translates offline without models: the download dialog shows the pair. */
+    private static Dialog downloadDialog(StartedApp app) {
+        StartedApp.online(false);
         translate(app, "good morning");
         app.waitFor("the download dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.bottomLangDownload) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Spanish", ((TextView) dialog.findViewById(R.id.outputLangNameID)).getText().toString());
         assertEquals("", result(app));
+        return dialog;
+    }
 
-        online(true);
+    @Test
+    public void offlineWithoutModelsTheDownloadDialogDownloadsOnWifiThenTranslates() {
+        StartedApp app = StartedApp.onHome();
+        // On mobile data the model download, which asks for Wi-Fi, fails.
+        Dialog dialog = downloadDialog(app);
+        StartedApp.network(NetworkCapabilities.TRANSPORT_CELLULAR);
+        dialog.findViewById(R.id.bottomLangDownload).performClick();
+        app.waitFor("the failure", () -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", result(app));
+
+        dialog = downloadDialog(app);
+        StartedApp.online(true);
         dialog.findViewById(R.id.bottomLangDownload).performClick();
         app.waitFor("the translation after the download", () -> !result(app).isEmpty());
         assertEquals("buenos días", result(app));
+        assertEquals("Spanish downloaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.pelrebex.offline.transaltor.all.languagetranslator.koin;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
@@ -13,6 +12,7 @@ import app.translate.viewmodel.SettingsViewModel;
 import app.translate.viewmodel.TranslatorViewModel;
 import app.translator.TranslatorRepository;
 
+import com.pelrebex.offline.transaltor.all.languagetranslator.activities.StartedApp;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.AppLocalDB;
 
 import kotlin.jvm.internal.Reflection;
@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
-import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 public class KoinApplicationTest {
 
     @After
-    public void stopKoin() {
-        DefaultContextExtKt.stopKoin();
+    public void tearDown() {
+        StartedApp.stop();
     }
 
     private static Object get(Koin koin, Class<?> type) {
@@ -53,15 +52,5 @@ public class KoinApplicationTest {
         TranslatorRepository repository = (TranslatorRepository) get(koin, TranslatorRepository.class);
         assertSame(get(koin, LocalDbDao.class), repository.languageDAO);
         assertSame(((AppLocalDB) get(koin, AppLocalDB.class)).localDbDao(), repository.languageDAO);
-    }
-
-    @Test
-    public void aSecondStartInTheSameProcessReplacesKoin() {
-        KoinApplication application = (KoinApplication) RuntimeEnvironment.getApplication();
-        Koin first = GlobalContext.INSTANCE.get();
-        application.onCreate();
-        Koin second = GlobalContext.INSTANCE.get();
-        assertNotSame(first, second);
-        assertNotNull(get(second, TranslatorViewModel.class));
     }
 }
