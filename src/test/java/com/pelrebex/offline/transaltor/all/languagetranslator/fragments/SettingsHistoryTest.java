@@ -76,7 +76,7 @@ public class SettingsHistoryTest {
     }
 
     @Test
-    public void settingsOpensHistoryFavouritesAndTheLanguageScreen() {
+    public void settingsOpensHistoryFavouritesTheLanguageScreenAndTheDevelopersApps() {
         StartedApp app = StartedApp.onHome();
         app.tap(R.id.homeSettingsButton);
         int[][] rows = {
@@ -90,6 +90,10 @@ public class SettingsHistoryTest {
             app.back();
             app.expectDestination("back in settings", R.id.settingScreen);
         }
+        app.tap(R.id.settingMoreApps);
+        Intent site = shadowOf(app.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("https://publisher.example/home", site.getDataString());
     }
 
     @Test
