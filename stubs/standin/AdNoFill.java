@@ -4,7 +4,6 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.MobileAds;
 
 /**
  * Stand-in helper (no library class): how every ad load of the AdMob stand-in ends, with no ad to
@@ -15,8 +14,8 @@ public final class AdNoFill {
     private AdNoFill() {
     }
 
-    public static LoadAdError error() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN, null);
+    private static LoadAdError error() {
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
     }
 
     public static void deliver(AdLoadCallback<?> callback) {

@@ -32,11 +32,9 @@ public final class Glossary {
 
     private static volatile Glossary instance;
 
-    private final List<String> languages;
     private final Map<String, Map<String, String>> columns;
 
-    private Glossary(List<String> languages, Map<String, Map<String, String>> columns) {
-        this.languages = languages;
+    private Glossary(Map<String, Map<String, String>> columns) {
         this.columns = columns;
     }
 
@@ -87,15 +85,10 @@ public final class Glossary {
             if (header == null) {
                 throw new IllegalStateException("standin/glossary.tsv has no header line");
             }
-            return new Glossary(Collections.unmodifiableList(header), columns);
+            return new Glossary(columns);
         } catch (IOException e) {
             throw new IllegalStateException("cannot read standin/glossary.tsv", e);
         }
-    }
-
-    /** The languages that have a column, English first. */
-    public List<String> languages() {
-        return languages;
     }
 
     /** English phrase to the words of one language; empty for a language without a column. */

@@ -46,11 +46,6 @@ public final class TranslateModelFiles {
         return supported;
     }
 
-    public static boolean isDownloaded(String language) throws MlKitException {
-        String lang = checked(language);
-        return TranslateLanguage.ENGLISH.equals(lang) || file(lang).isFile();
-    }
-
     /** The downloaded languages, English included. */
     public static Set<String> downloaded() {
         Set<String> languages = new TreeSet<>();

@@ -1,6 +1,5 @@
 package androidx.camera.core;
 
-import android.graphics.ImageFormat;
 import android.util.Size;
 
 import androidx.concurrent.futures.ResolvableFuture;
@@ -33,8 +32,8 @@ import standin.MainThread;
  * Stand-in for the camera device behind CameraX (androidx.camera is not served and there is no
  * camera here; no library class of this name). One device per lens facing; it is open while use
  * cases are bound to it. Its pictures and frames are plain: a solid grey (lighter with the flash
- * on). Zoom runs from 1x to 8x, the torch turns on and off, focus always succeeds; closing the
- * device (unbinding its last use case) resets zoom and torch.
+ * on). Zoom runs from 1x to 8x, focus succeeds on a point inside the preview; closing the device
+ * (unbinding its last use case) resets the zoom.
  */
 public final class CameraDeviceStandIn implements Camera, CameraControl, CameraInfo {
     static final Size FRAME_SIZE = new Size(640, 480);
@@ -44,7 +43,6 @@ public final class CameraDeviceStandIn implements Camera, CameraControl, CameraI
 
     private final Set<UseCase> bound = new LinkedHashSet<>();
     private final MutableLiveData<ZoomState> zoomState = new MutableLiveData<>(zoom(MIN_ZOOM));
-    private final MutableLiveData<Integer> torchState = new MutableLiveData<>(TorchState.OFF);
 
     private CameraDeviceStandIn() {
     }
@@ -93,17 +91,12 @@ public final class CameraDeviceStandIn implements Camera, CameraControl, CameraI
         }
     }
 
-    public static synchronized boolean isBound(UseCase useCase) {
-        return useCase.boundCamera() != null;
-    }
-
     private synchronized boolean isOpen() {
         return !bound.isEmpty();
     }
 
     private void close() {
         set(zoomState, zoom(MIN_ZOOM));
-        set(torchState, TorchState.OFF);
     }
 
     @Override
@@ -122,25 +115,6 @@ public final class CameraDeviceStandIn implements Camera, CameraControl, CameraI
     }
 
     @Override
-    public LiveData<Integer> getTorchState() {
-        return torchState;
-    }
-
-    @Override
-    public boolean hasFlashUnit() {
-        return true;
-    }
-
-    @Override
-    public ListenableFuture<Void> enableTorch(boolean torch) {
-        if (!isOpen()) {
-            return failed(new OperationCanceledException("Camera is not active."));
-        }
-        set(torchState, torch ? TorchState.ON : TorchState.OFF);
-        return done(null);
-    }
-
-    @Override
     public ListenableFuture<Void> setZoomRatio(float ratio) {
         if (!isOpen()) {
             return failed(new OperationCanceledException("Camera is not active."));
@@ -154,14 +128,6 @@ public final class CameraDeviceStandIn implements Camera, CameraControl, CameraI
     }
 
     @Override
-    public ListenableFuture<Void> setLinearZoom(float linearZoom) {
-        if (linearZoom < 0f || linearZoom > 1f) {
-            return failed(new IllegalArgumentException("Requested linearZoom " + linearZoom + " is not within valid range [0..1]"));
-        }
-        return setZoomRatio(MIN_ZOOM + linearZoom * (MAX_ZOOM - MIN_ZOOM));
-    }
-
-    @Override
     public ListenableFuture<FocusMeteringResult> startFocusAndMetering(FocusMeteringAction action) {
         if (!isOpen()) {
             return failed(new OperationCanceledException("Camera is not active."));
@@ -171,15 +137,10 @@ public final class CameraDeviceStandIn implements Camera, CameraControl, CameraI
         points.addAll(action.getMeteringPointsAwb());
         for (MeteringPoint p : points) {
             if (p.getX() >= 0f && p.getX() <= 1f && p.getY() >= 0f && p.getY() <= 1f) {
-                return done(new FocusMeteringResult(true));
+                return done(new FocusMeteringResult());
             }
         }
         return failed(new IllegalArgumentException("None of the specified AF/AE/AWB MeteringPoints is supported on this camera."));
-    }
-
-    @Override
-    public ListenableFuture<Void> cancelFocusAndMetering() {
-        return isOpen() ? done(null) : failed(new OperationCanceledException("Camera is not active."));
     }
 
     /** Writes the device's plain picture into file, as a PNG. */
@@ -230,9 +191,9 @@ public final class CameraDeviceStandIn implements Camera, CameraControl, CameraI
     ImageProxy frame() {
         int w = FRAME_SIZE.getWidth();
         int h = FRAME_SIZE.getHeight();
-        ImageProxy.PlaneProxy y = plane(w, 1, w * h, (byte) 0xB4);
-        ImageProxy.PlaneProxy u = plane(w / 2, 1, (w / 2) * (h / 2), (byte) 0x80);
-        ImageProxy.PlaneProxy v = plane(w / 2, 1, (w / 2) * (h / 2), (byte) 0x80);
+        ImageProxy.PlaneProxy y = plane(w * h, (byte) 0xB4);
+        ImageProxy.PlaneProxy u = plane((w / 2) * (h / 2), (byte) 0x80);
+        ImageProxy.PlaneProxy v = plane((w / 2) * (h / 2), (byte) 0x80);
         ImageProxy.PlaneProxy[] planes = {y, u, v};
         return new ImageProxy() {
             private boolean closed;
@@ -240,21 +201,6 @@ public final class CameraDeviceStandIn implements Camera, CameraControl, CameraI
             @Override
             public void close() {
                 closed = true;
-            }
-
-            @Override
-            public int getWidth() {
-                return w;
-            }
-
-            @Override
-            public int getHeight() {
-                return h;
-            }
-
-            @Override
-            public int getFormat() {
-                return ImageFormat.YUV_420_888;
             }
 
             @Override
@@ -267,21 +213,11 @@ public final class CameraDeviceStandIn implements Camera, CameraControl, CameraI
         };
     }
 
-    private static ImageProxy.PlaneProxy plane(int rowStride, int pixelStride, int size, byte value) {
+    private static ImageProxy.PlaneProxy plane(int size, byte value) {
         byte[] bytes = new byte[size];
         java.util.Arrays.fill(bytes, value);
         ByteBuffer buffer = ByteBuffer.wrap(bytes);
         return new ImageProxy.PlaneProxy() {
-            @Override
-            public int getRowStride() {
-                return rowStride;
-            }
-
-            @Override
-            public int getPixelStride() {
-                return pixelStride;
-            }
-
             @Override
             public ByteBuffer getBuffer() {
                 return buffer;
@@ -296,20 +232,6 @@ public final class CameraDeviceStandIn implements Camera, CameraControl, CameraI
                 return ratio;
             }
 
-            @Override
-            public float getMaxZoomRatio() {
-                return MAX_ZOOM;
-            }
-
-            @Override
-            public float getMinZoomRatio() {
-                return MIN_ZOOM;
-            }
-
-            @Override
-            public float getLinearZoom() {
-                return (ratio - MIN_ZOOM) / (MAX_ZOOM - MIN_ZOOM);
-            }
         };
     }
 

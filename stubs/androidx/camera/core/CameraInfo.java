@@ -7,8 +7,4 @@ import androidx.lifecycle.LiveData;
  */
 public interface CameraInfo {
     LiveData<ZoomState> getZoomState();
-
-    LiveData<Integer> getTorchState();
-
-    boolean hasFlashUnit();
 }

@@ -4,10 +4,7 @@ package androidx.camera.core;
  * Stand-in for CameraX (androidx.camera is not served; there is no camera device here): which camera to open, by the way its lens faces.
  */
 public final class CameraSelector {
-    public static final int LENS_FACING_FRONT = 0;
     public static final int LENS_FACING_BACK = 1;
-    public static final CameraSelector DEFAULT_BACK_CAMERA = new Builder().requireLensFacing(LENS_FACING_BACK).build();
-    public static final CameraSelector DEFAULT_FRONT_CAMERA = new Builder().requireLensFacing(LENS_FACING_FRONT).build();
 
     private final int lensFacing;
 

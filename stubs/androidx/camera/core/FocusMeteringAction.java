@@ -16,13 +16,11 @@ public final class FocusMeteringAction {
     private final List<MeteringPoint> af;
     private final List<MeteringPoint> ae;
     private final List<MeteringPoint> awb;
-    private final long autoCancelDurationInMillis;
 
     private FocusMeteringAction(Builder builder) {
         this.af = Collections.unmodifiableList(new ArrayList<>(builder.af));
         this.ae = Collections.unmodifiableList(new ArrayList<>(builder.ae));
         this.awb = Collections.unmodifiableList(new ArrayList<>(builder.awb));
-        this.autoCancelDurationInMillis = builder.autoCancelDurationInMillis;
     }
 
     public List<MeteringPoint> getMeteringPointsAf() {

@@ -1,7 +1,5 @@
 package androidx.camera.core;
 
-import android.util.Size;
-
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
@@ -10,15 +8,10 @@ import java.util.concurrent.RejectedExecutionException;
  * plain frame (YUV_420_888, uniform grey) when the analysis is bound or its analyzer is set.
  */
 public final class ImageAnalysis extends UseCase {
-    public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
-    public static final int STRATEGY_BLOCK_PRODUCER = 1;
-
-    private final int backpressureStrategy;
     private Executor executor;
     private Analyzer analyzer;
 
-    private ImageAnalysis(Builder builder) {
-        this.backpressureStrategy = builder.backpressureStrategy;
+    private ImageAnalysis() {
     }
 
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
@@ -49,22 +42,16 @@ public final class ImageAnalysis extends UseCase {
 
     public interface Analyzer {
         void analyze(ImageProxy image);
-
-        default Size getDefaultTargetResolution() {
-            return null;
-        }
     }
 
+    /** The stand-in device delivers one frame: the backpressure strategy changes nothing. */
     public static final class Builder {
-        private int backpressureStrategy = STRATEGY_KEEP_ONLY_LATEST;
-
         public Builder setBackpressureStrategy(int strategy) {
-            this.backpressureStrategy = strategy;
             return this;
         }
 
         public ImageAnalysis build() {
-            return new ImageAnalysis(this);
+            return new ImageAnalysis();
         }
     }
 }

@@ -1,7 +1,5 @@
 package androidx.camera.core;
 
-import android.net.Uri;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Executor;
@@ -12,29 +10,14 @@ import java.util.concurrent.RejectedExecutionException;
  * flash on), written as a PNG into the file the app names, on the executor the app gives.
  */
 public final class ImageCapture extends UseCase {
-    public static final int CAPTURE_MODE_MAXIMIZE_QUALITY = 0;
-    public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
     public static final int FLASH_MODE_AUTO = 0;
     public static final int FLASH_MODE_ON = 1;
     public static final int FLASH_MODE_OFF = 2;
-    public static final int ERROR_UNKNOWN = 0;
-    public static final int ERROR_FILE_IO = 1;
-    public static final int ERROR_CAPTURE_FAILED = 2;
-    public static final int ERROR_CAMERA_CLOSED = 3;
-    public static final int ERROR_INVALID_CAMERA = 4;
 
-    private final int captureMode;
     private int flashMode;
-    private int targetRotation;
 
     private ImageCapture(Builder builder) {
-        this.captureMode = builder.captureMode;
         this.flashMode = builder.flashMode;
-        this.targetRotation = builder.targetRotation;
-    }
-
-    public int getFlashMode() {
-        return flashMode;
     }
 
     public void setFlashMode(int flashMode) {
@@ -44,31 +27,22 @@ public final class ImageCapture extends UseCase {
         this.flashMode = flashMode;
     }
 
-    public int getTargetRotation() {
-        return targetRotation;
-    }
-
-    public void setTargetRotation(int rotation) {
-        this.targetRotation = rotation;
-    }
-
     public void takePicture(OutputFileOptions outputFileOptions, Executor executor, OnImageSavedCallback callback) {
         CameraDeviceStandIn camera = boundCamera();
         int flash = flashMode;
         Runnable work = () -> {
             if (camera == null) {
-                callback.onError(new ImageCaptureException(ERROR_INVALID_CAMERA,
-                        "Not bound to a valid Camera [" + this + "]", null));
+                callback.onError(new ImageCaptureException("Not bound to a valid Camera [" + this + "]", null));
                 return;
             }
             File file = outputFileOptions.file;
             try {
                 camera.writePicture(file, flash == FLASH_MODE_ON);
             } catch (IOException e) {
-                callback.onError(new ImageCaptureException(ERROR_FILE_IO, "Failed to write the picture to " + file, e));
+                callback.onError(new ImageCaptureException("Failed to write the picture to " + file, e));
                 return;
             }
-            callback.onImageSaved(new OutputFileResults(Uri.fromFile(file)));
+            callback.onImageSaved(new OutputFileResults());
         };
         try {
             executor.execute(work);
@@ -104,21 +78,13 @@ public final class ImageCapture extends UseCase {
     }
 
     public static class OutputFileResults {
-        private final Uri savedUri;
-
-        public OutputFileResults(Uri savedUri) {
-            this.savedUri = savedUri;
-        }
-
     }
 
+    /** The stand-in device has one capture mode and no orientation: those settings change nothing. */
     public static final class Builder {
-        private int captureMode = CAPTURE_MODE_MINIMIZE_LATENCY;
         private int flashMode = FLASH_MODE_OFF;
-        private int targetRotation;
 
         public Builder setCaptureMode(int captureMode) {
-            this.captureMode = captureMode;
             return this;
         }
 
@@ -128,7 +94,6 @@ public final class ImageCapture extends UseCase {
         }
 
         public Builder setTargetRotation(int rotation) {
-            this.targetRotation = rotation;
             return this;
         }
 

@@ -9,19 +9,9 @@ public interface ImageProxy extends AutoCloseable {
     @Override
     void close();
 
-    int getWidth();
-
-    int getHeight();
-
-    int getFormat();
-
     PlaneProxy[] getPlanes();
 
     interface PlaneProxy {
-        int getRowStride();
-
-        int getPixelStride();
-
         ByteBuffer getBuffer();
     }
 }

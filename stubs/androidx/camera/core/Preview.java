@@ -11,10 +11,8 @@ import standin.MainThread;
 public final class Preview extends UseCase {
     private SurfaceProvider surfaceProvider;
     private Executor executor;
-    private int targetRotation;
 
-    private Preview(Builder builder) {
-        this.targetRotation = builder.targetRotation;
+    private Preview() {
     }
 
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
@@ -25,14 +23,6 @@ public final class Preview extends UseCase {
         this.executor = executor;
         this.surfaceProvider = surfaceProvider;
         requestSurface();
-    }
-
-    public int getTargetRotation() {
-        return targetRotation;
-    }
-
-    public void setTargetRotation(int targetRotation) {
-        this.targetRotation = targetRotation;
     }
 
     @Override
@@ -46,7 +36,7 @@ public final class Preview extends UseCase {
         if (provider == null || boundCamera() == null) {
             return;
         }
-        SurfaceRequest request = new SurfaceRequest(CameraDeviceStandIn.FRAME_SIZE);
+        SurfaceRequest request = new SurfaceRequest();
         Runnable ask = () -> provider.onSurfaceRequested(request);
         if (executor != null) {
             executor.execute(ask);
@@ -60,15 +50,8 @@ public final class Preview extends UseCase {
     }
 
     public static final class Builder {
-        private int targetRotation;
-
-        public Builder setTargetRotation(int rotation) {
-            this.targetRotation = rotation;
-            return this;
-        }
-
         public Preview build() {
-            return new Preview(this);
+            return new Preview();
         }
     }
 }

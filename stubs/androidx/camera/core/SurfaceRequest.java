@@ -1,15 +1,9 @@
 package androidx.camera.core;
 
-import android.util.Size;
-
 /**
  * Stand-in for CameraX (androidx.camera is not served; there is no camera device here): a preview's request for a surface to show the camera's frames on.
  */
 public final class SurfaceRequest {
-    private final Size resolution;
-
-    SurfaceRequest(Size resolution) {
-        this.resolution = resolution;
+    SurfaceRequest() {
     }
-
 }

@@ -51,14 +51,6 @@ public final class ProcessCameraProvider {
         return camera;
     }
 
-    public boolean isBound(UseCase useCase) {
-        return CameraDeviceStandIn.isBound(useCase);
-    }
-
-    public void unbind(UseCase... useCases) {
-        CameraDeviceStandIn.unbind(useCases);
-    }
-
     public void unbindAll() {
         CameraDeviceStandIn.unbindAll();
     }

@@ -18,7 +18,6 @@ public class PreviewView extends FrameLayout {
     private static final int FRAME_COLOUR = 0xFF303030;
 
     private ImplementationMode implementationMode = ImplementationMode.PERFORMANCE;
-    private ScaleType scaleType = ScaleType.FILL_CENTER;
     private SurfaceRequest surfaceRequest;
 
     public PreviewView(Context context) {
@@ -44,10 +43,6 @@ public class PreviewView extends FrameLayout {
         this.implementationMode = implementationMode;
     }
 
-    public void setScaleType(ScaleType scaleType) {
-        this.scaleType = scaleType;
-    }
-
     public MeteringPointFactory getMeteringPointFactory() {
         return new MeteringPointFactory() {
             @Override
@@ -62,14 +57,5 @@ public class PreviewView extends FrameLayout {
     public enum ImplementationMode {
         PERFORMANCE,
         COMPATIBLE
-    }
-
-    public enum ScaleType {
-        FILL_START,
-        FILL_CENTER,
-        FILL_END,
-        FIT_START,
-        FIT_CENTER,
-        FIT_END
     }
 }

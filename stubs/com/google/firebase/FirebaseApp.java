@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Stand-in for FirebaseApp (com.google.firebase:firebase-common is not served). As on a device
- * whose app carries no Firebase configuration, no app is ever initialised: getApps is empty,
- * initializeApp gives null and getInstance throws IllegalStateException.
+ * whose app carries no Firebase configuration, no app is ever initialised: getApps is empty and
+ * getInstance throws IllegalStateException.
  */
 public class FirebaseApp {
     private FirebaseApp() {
@@ -16,10 +16,6 @@ public class FirebaseApp {
 
     public static List<FirebaseApp> getApps(Context context) {
         return Collections.emptyList();
-    }
-
-    public static FirebaseApp initializeApp(Context context) {
-        return null;
     }
 
     public static FirebaseApp getInstance() {

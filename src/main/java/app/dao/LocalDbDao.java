@@ -80,14 +80,6 @@ public final class LocalDbDao {
         return (List<Language>) new QueryTask(this, query, 1).call();
     }
 
-    /** The codes of all languages, in table order. */
-    @SuppressWarnings("unchecked")
-    public final List<String> getLanguageCodes() {
-        database.assertNotSuspendingTransaction();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT langCode FROM languages_table", 0);
-        return (List<String>) new QueryTask(this, query, 7).call();
-    }
-
     /** Sets a language's offline-model status (1 downloaded, 0 not, -1 not offered). */
     public final void updateLanguageStatus(int status, String languageCode) {
         database.assertNotSuspendingTransaction();
@@ -105,14 +97,6 @@ public final class LocalDbDao {
         database.assertNotSuspendingTransaction();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from history_table order by history_id ASC", 0);
         return (List<History>) new QueryTask(this, query, 2).call();
-    }
-
-    /** The history entry with this id, or null. */
-    public final History getHistoryById(int historyId) {
-        database.assertNotSuspendingTransaction();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history_table WHERE history_id = ?", 1);
-        query.bindLong(1, historyId);
-        return (History) new QueryTask(this, query, 5).call();
     }
 
     /** Marks or unmarks the history entry with this id as a favourite. */
@@ -138,14 +122,6 @@ public final class LocalDbDao {
         insertInTransaction(chatInsertAdapter, chat);
     }
 
-    /** The conversation, oldest first. */
-    @SuppressWarnings("unchecked")
-    public final List<Chat> getChats() {
-        database.assertNotSuspendingTransaction();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from chat_tb order by chat_id ASC", 0);
-        return (List<Chat>) new QueryTask(this, query, 3).call();
-    }
-
     /** Deletes these conversation messages (matched by id) in one transaction. */
     public final void deleteChats(List<Chat> chats) {
         database.assertNotSuspendingTransaction();
@@ -169,14 +145,6 @@ public final class LocalDbDao {
     /** Adds one AI question (its reply still empty); an id of 0 gets the next free id. */
     public final void insertAIChat(AIChat chat) {
         insertInTransaction(aiChatInsertAdapter, chat);
-    }
-
-    /** The AI chat, oldest first. */
-    @SuppressWarnings("unchecked")
-    public final List<AIChat> getAiChats() {
-        database.assertNotSuspendingTransaction();
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ai_chat order by ai_chat_time", 0);
-        return (List<AIChat>) new QueryTask(this, query, 8).call();
     }
 
     /** Stores the answer and its view type on the AI chat row asked at [chatTime]. */

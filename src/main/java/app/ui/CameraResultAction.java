@@ -19,14 +19,13 @@ public final class CameraResultAction extends Lambda implements Function0 {
     public final CameraScreen screen;
     public final String translatedText;
     public final String sourceText;
-    public final int kind;
 
+    /** kind: the caller's (CameraResultCallback's) action kind, which this action does not need. */
     public CameraResultAction(CameraScreen screen, String translatedText, String sourceText, int kind) {
         super(0);
         this.screen = screen;
         this.translatedText = translatedText;
         this.sourceText = sourceText;
-        this.kind = kind;
     }
 
     @Override

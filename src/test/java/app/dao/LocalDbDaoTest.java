@@ -2,18 +2,16 @@ package app.dao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.di.DatabaseDefinition;
 import app.json.LanguageCatalog;
 
+import com.pelrebex.offline.transaltor.all.languagetranslator.activities.StartedApp;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.AIChat;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.AppLocalDB;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Chat;
@@ -27,61 +25,37 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.KoinApplication;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.definition.Properties;
-import org.koin.core.module.Module;
-import org.koin.core.module.ModuleKt;
-import org.koin.dsl.KoinApplicationKt;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * The Room database as the app opens it (the Koin single of DatabaseDefinition, with the Android
- * context) and the DAO methods the screens and view models call. Room refuses queries on the main
- * thread, so every DAO call runs on a worker thread, as the app runs them on Dispatchers.IO. The
- * test builds its own Koin application, so it runs on a plain Application.
+ * The Room database as the app opens it (the AppLocalDB single of the app's Koin module, which the
+ * Application starts) and the DAO methods the screens and view models call; the conversation and
+ * the AI chat are read through the app's own queries. Room refuses queries on the main thread, so
+ * every DAO call runs on a worker thread, as the app runs them on Dispatchers.IO.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LocalDbDaoTest {
     private final ExecutorService io = Executors.newSingleThreadExecutor();
-    private KoinApplication koin;
     private AppLocalDB database;
     private LocalDbDao dao;
 
     @Before
     public void openDatabase() {
-        Context context = RuntimeEnvironment.getApplication();
-        // The app's module registers DatabaseDefinition.instance as the AppLocalDB single (IndexedLambda).
-        Module databaseModule = new Module(false, false);
-        ModuleKt.addDefinition(databaseModule.getDefinitions(), new BeanDefinition(databaseModule.getRootScope(),
-                Reflection.getOrCreateKotlinClass(AppLocalDB.class), null, DatabaseDefinition.instance, Kind.Single,
-                CollectionsKt.emptyList(), databaseModule.makeOptions(false, false), new Properties()));
-        koin = KoinApplicationKt.koinApplication(app -> {
-            KoinExtKt.androidContext(app, context);
-            app.modules(databaseModule);
-            return Unit.INSTANCE;
-        });
-        database = (AppLocalDB) koin.getKoin().get(Reflection.getOrCreateKotlinClass(AppLocalDB.class), null, null);
+        database = (AppLocalDB) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(AppLocalDB.class), null, null);
         dao = database.localDbDao();
     }
 
     @After
     public void closeDatabase() {
         database.close();
-        koin.close();
+        StartedApp.stop();
         io.shutdown();
     }
 
@@ -127,7 +101,6 @@ public class LocalDbDaoTest {
         assertEquals(catalog.getLanguages(), copiesWithoutIds(languages));
         assertEquals("en", languages.get(0).getLanguageCode());
         assertEquals(Integer.valueOf(1), languages.get(0).getLanguageStatus());
-        assertEquals(107, onIo(() -> dao.getLanguageCodes()).size());
     }
 
     @Test
@@ -155,10 +128,10 @@ public class LocalDbDaoTest {
         assertEquals("hola", rows.get(0).getResultText());
         assertEquals("chat", rows.get(1).getResultText());
         int secondId = rows.get(1).getHistoryID();
-        assertEquals("cat", onIo(() -> dao.getHistoryById(secondId)).getInputText());
+        assertEquals("cat", rows.get(1).getInputText());
+        assertTrue(secondId > rows.get(0).getHistoryID());
         onIo(() -> dao.clearHistory());
         assertTrue(onIo(() -> dao.getHistory()).isEmpty());
-        assertNull(onIo(() -> dao.getHistoryById(secondId)));
     }
 
     @Test
@@ -167,7 +140,7 @@ public class LocalDbDaoTest {
         onIo(() -> dao.insertHistory(new History("two", "dos", "English", "Spanish", "en", "es", 0, 0, false, 2L, 0, 1024, null)));
         int firstId = onIo(() -> dao.getHistory()).get(0).getHistoryID();
         onIo(() -> dao.updateBookmark(true, firstId));
-        assertTrue(onIo(() -> dao.getHistoryById(firstId)).getTranslationBookmark());
+        assertTrue(onIo(() -> dao.getHistory()).get(0).getTranslationBookmark());
         onIo(() -> dao.deleteBookmarked(true));
         List<History> rows = onIo(() -> dao.getHistory());
         assertEquals(1, rows.size());
@@ -179,15 +152,15 @@ public class LocalDbDaoTest {
         onIo(() -> dao.insertChat(new Chat("good morning", "buenos días", 10L, 0, 0, 16, null)));
         onIo(() -> dao.insertChat(new Chat("thank you", "gracias", 20L, 1, 0, 16, null)));
         onIo(() -> dao.insertChat(new Chat("bye", "adiós", 30L, 0, 0, 16, null)));
-        List<Chat> chats = onIo(() -> dao.getChats());
+        List<Chat> chats = onIo(this::chats);
         assertEquals(3, chats.size());
         assertEquals("gracias", chats.get(1).getReceiverChat());
         onIo(() -> dao.deleteChats(chats.subList(0, 2)));
-        List<Chat> left = onIo(() -> dao.getChats());
+        List<Chat> left = onIo(this::chats);
         assertEquals(1, left.size());
         assertEquals("bye", left.get(0).getSenderChat());
         onIo(() -> dao.clearChats());
-        assertTrue(onIo(() -> dao.getChats()).isEmpty());
+        assertTrue(onIo(this::chats).isEmpty());
     }
 
     @Test
@@ -195,13 +168,25 @@ public class LocalDbDaoTest {
         onIo(() -> dao.insertAIChat(new AIChat("What is hello in Spanish?", "", 500L, 1, 0, 16, null)));
         onIo(() -> dao.insertAIChat(new AIChat("And goodbye?", "", 600L, 1, 0, 16, null)));
         onIo(() -> dao.updateAiReply("Hola", 2, 500L));
-        List<AIChat> chats = onIo(() -> dao.getAiChats());
+        List<AIChat> chats = onIo(this::aiChats);
         assertEquals(2, chats.size());
         assertEquals("Hola", chats.get(0).getAiReply());
         assertEquals(2, chats.get(0).getTypeView());
         assertEquals("", chats.get(1).getAiReply());
         onIo(() -> dao.clearAiChats());
-        assertTrue(onIo(() -> dao.getAiChats()).isEmpty());
+        assertTrue(onIo(this::aiChats).isEmpty());
+    }
+
+    /** The conversation, read with the query that ConversationScreen observes. */
+    @SuppressWarnings("unchecked")
+    private List<Chat> chats() {
+        return (List<Chat>) new QueryTask(dao, RoomSQLiteQuery.acquire("select * from chat_tb order by chat_id ASC", 0), 3).call();
+    }
+
+    /** The AI chat, read with the query that TranslatorViewModel.aiChats observes. */
+    @SuppressWarnings("unchecked")
+    private List<AIChat> aiChats() {
+        return (List<AIChat>) new QueryTask(dao, RoomSQLiteQuery.acquire("select * from ai_chat order by ai_chat_time", 0), 8).call();
     }
 
     private static List<Language> copiesWithoutIds(List<Language> languages) {

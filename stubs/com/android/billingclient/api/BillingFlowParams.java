@@ -44,19 +44,13 @@ public final class BillingFlowParams {
 
     public static final class ProductDetailsParams {
         private final ProductDetails productDetails;
-        private final String offerToken;
 
-        private ProductDetailsParams(ProductDetails productDetails, String offerToken) {
+        private ProductDetailsParams(ProductDetails productDetails) {
             this.productDetails = productDetails;
-            this.offerToken = offerToken;
         }
 
         ProductDetails getProductDetails() {
             return productDetails;
-        }
-
-        String getOfferToken() {
-            return offerToken;
         }
 
         public static Builder newBuilder() {
@@ -93,7 +87,7 @@ public final class BillingFlowParams {
                 if (offerToken == null) {
                     throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                 }
-                return new ProductDetailsParams(productDetails, offerToken);
+                return new ProductDetailsParams(productDetails);
             }
         }
     }

@@ -5,11 +5,9 @@ package com.android.billingclient.api;
  */
 public final class PendingPurchasesParams {
     private final boolean oneTimeProducts;
-    private final boolean prepaidPlans;
 
     private PendingPurchasesParams(Builder builder) {
         this.oneTimeProducts = builder.oneTimeProducts;
-        this.prepaidPlans = builder.prepaidPlans;
     }
 
     boolean isEnabledForOneTimeProducts() {
@@ -22,7 +20,6 @@ public final class PendingPurchasesParams {
 
     public static final class Builder {
         private boolean oneTimeProducts;
-        private boolean prepaidPlans;
 
         private Builder() {
         }

@@ -29,7 +29,6 @@ import standin.MainThread;
  * the main looper, after the call that asked for it has returned.
  */
 public final class PlayStoreStandIn {
-    private static final String CURRENCY = "USD";
     private static final Map<String, ProductDetails> CATALOGUE = new LinkedHashMap<>();
     private static final List<Owned> PURCHASES = new ArrayList<>();
     private static final Set<Client> CONNECTED = new LinkedHashSet<>();
@@ -38,9 +37,9 @@ public final class PlayStoreStandIn {
     static {
         add(new ProductDetails("offline_translate_lifetime_inapp", BillingClient.ProductType.INAPP,
                 "Lifetime premium", "Premium for ever: no ads, unlimited AI answers",
-                new ProductDetails.OneTimePurchaseOfferDetails("$29.99", 29_990_000L, CURRENCY, "offer-lifetime"), null));
-        add(subscription("offline_translate_monthly_sub", "Monthly premium", "monthly", "$3.99", 3_990_000L, "P1M"));
-        add(subscription("offline_translate_annual_sub", "Annual premium", "annual", "$19.99", 19_990_000L, "P1Y"));
+                new ProductDetails.OneTimePurchaseOfferDetails("$29.99", "offer-lifetime"), null));
+        add(subscription("offline_translate_monthly_sub", "Monthly premium", "monthly", "$3.99", "P1M"));
+        add(subscription("offline_translate_annual_sub", "Annual premium", "annual", "$19.99", "P1Y"));
     }
 
     private PlayStoreStandIn() {
@@ -50,9 +49,8 @@ public final class PlayStoreStandIn {
         CATALOGUE.put(details.getProductId(), details);
     }
 
-    private static ProductDetails subscription(String id, String title, String basePlan, String price, long micros, String period) {
-        ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase(price, micros, CURRENCY, period, 0,
-                ProductDetails.RecurrenceMode.INFINITE_RECURRING);
+    private static ProductDetails subscription(String id, String title, String basePlan, String price, String period) {
+        ProductDetails.PricingPhase phase = new ProductDetails.PricingPhase(price, period);
         ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails(basePlan, null,
                 "offer-" + basePlan, new ProductDetails.PricingPhases(Collections.singletonList(phase)));
         return new ProductDetails(id, BillingClient.ProductType.SUBS, title, "Premium, renewed every period: no ads, unlimited AI answers",

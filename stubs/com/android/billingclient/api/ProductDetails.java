@@ -37,10 +37,6 @@ public final class ProductDetails {
         return title;
     }
 
-    public String getName() {
-        return title;
-    }
-
     /** The one-time offer of an "inapp" product, null for a subscription. */
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimePurchaseOfferDetails;
@@ -56,35 +52,17 @@ public final class ProductDetails {
         return "ProductDetails{productId=" + productId + ", type=" + productType + "}";
     }
 
-    public @interface RecurrenceMode {
-        int INFINITE_RECURRING = 1;
-        int FINITE_RECURRING = 2;
-        int NON_RECURRING = 3;
-    }
-
     public static final class OneTimePurchaseOfferDetails {
         private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String priceCurrencyCode;
         private final String offerToken;
 
-        OneTimePurchaseOfferDetails(String formattedPrice, long priceAmountMicros, String priceCurrencyCode, String offerToken) {
+        OneTimePurchaseOfferDetails(String formattedPrice, String offerToken) {
             this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
-            this.priceCurrencyCode = priceCurrencyCode;
             this.offerToken = offerToken;
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
         }
 
         String getOfferToken() {
@@ -137,32 +115,15 @@ public final class ProductDetails {
 
     public static final class PricingPhase {
         private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String priceCurrencyCode;
         private final String billingPeriod;
-        private final int billingCycleCount;
-        private final int recurrenceMode;
 
-        PricingPhase(String formattedPrice, long priceAmountMicros, String priceCurrencyCode,
-                     String billingPeriod, int billingCycleCount, int recurrenceMode) {
+        PricingPhase(String formattedPrice, String billingPeriod) {
             this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
-            this.priceCurrencyCode = priceCurrencyCode;
             this.billingPeriod = billingPeriod;
-            this.billingCycleCount = billingCycleCount;
-            this.recurrenceMode = recurrenceMode;
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
         }
 
         /** ISO 8601 period: "P1M", "P1Y". */

@@ -21,10 +21,6 @@ public class MaxInterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setListener(MaxAdListener listener) {
         this.listener = listener;
     }
@@ -37,24 +33,17 @@ public class MaxInterstitialAd {
         });
     }
 
-    public boolean isReady() {
-        return false;
-    }
-
     public void showAd() {
         MainThread.post(() -> {
             if (listener != null) {
-                listener.onAdDisplayFailed(StandInAd.of(adUnitId),
+                listener.onAdDisplayFailed(new MaxAd() {
+                },
                         StandInError.of(MaxErrorCode.FULLSCREEN_AD_NOT_READY, "Attempting to show ad before it is ready"));
             }
         });
     }
 
-    public void destroy() {
-        listener = null;
-    }
-
-    static final class StandInError implements MaxError {
+    public static final class StandInError implements MaxError {
         private final int code;
         private final String message;
 
@@ -63,45 +52,13 @@ public class MaxInterstitialAd {
             this.message = message;
         }
 
-        static MaxError of(int code, String message) {
+        public static MaxError of(int code, String message) {
             return new StandInError(code, message);
-        }
-
-        @Override
-        public int getCode() {
-            return code;
-        }
-
-        @Override
-        public String getMessage() {
-            return message;
         }
 
         @Override
         public String toString() {
             return "MaxError{code=" + code + ", message=" + message + "}";
-        }
-    }
-
-    static final class StandInAd implements MaxAd {
-        private final String adUnitId;
-
-        private StandInAd(String adUnitId) {
-            this.adUnitId = adUnitId;
-        }
-
-        static MaxAd of(String adUnitId) {
-            return new StandInAd(adUnitId);
-        }
-
-        @Override
-        public String getAdUnitId() {
-            return adUnitId;
-        }
-
-        @Override
-        public String getNetworkName() {
-            return "";
         }
     }
 }

@@ -3,8 +3,8 @@ package com.applovin.mediation.nativeAds;
 import android.content.Context;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxErrorCode;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import standin.MainThread;
 
@@ -20,10 +20,6 @@ public class MaxNativeAdLoader {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setNativeAdListener(MaxNativeAdListener listener) {
         this.listener = listener;
     }
@@ -35,17 +31,7 @@ public class MaxNativeAdLoader {
     public void loadAd(MaxNativeAdView nativeAdView) {
         MainThread.post(() -> {
             if (listener != null) {
-                listener.onNativeAdLoadFailed(adUnitId, new MaxError() {
-                    @Override
-                    public int getCode() {
-                        return MaxErrorCode.NO_FILL;
-                    }
-
-                    @Override
-                    public String getMessage() {
-                        return "No Fill";
-                    }
-                });
+                listener.onNativeAdLoadFailed(adUnitId, MaxInterstitialAd.StandInError.of(MaxErrorCode.NO_FILL, "No Fill"));
             }
         });
     }

@@ -11,13 +11,7 @@ public interface ConsentInformation {
                                   OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener,
                                   OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener);
 
-    int getConsentStatus();
-
     boolean canRequestAds();
-
-    boolean isConsentFormAvailable();
-
-    void reset();
 
     @interface ConsentStatus {
         int UNKNOWN = 0;

@@ -1,29 +1,9 @@
 package com.google.android.ump;
 
 /**
- * Stand-in for Google's User Messaging Platform (com.google.android.ump:user-messaging-platform is not served): why a consent step failed.
+ * Stand-in for Google's User Messaging Platform (com.google.android.ump:user-messaging-platform is not served): why a consent step failed; no step fails here.
  */
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public @interface ErrorCode {
-        int INTERNAL_ERROR = 1;
-        int INTERNET_ERROR = 2;
-        int INVALID_OPERATION = 3;
-        int TIME_OUT = 4;
+    private FormError() {
     }
 }

@@ -6,24 +6,15 @@ import android.os.IBinder;
 
 /**
  * Stand-in for FirebaseMessagingService (com.google.firebase:firebase-messaging is not served): a
- * Service that hands each delivered message to onMessageReceived and each new token to onNewToken.
- * A message is delivered as an intent with the action com.google.firebase.MESSAGING_EVENT (or
- * com.google.android.c2dm.intent.RECEIVE) whose extras are the message (see RemoteMessage); a
- * token as com.google.firebase.messaging.NEW_TOKEN with the extra "token". Nothing pushes here:
- * tests start the service with such an intent. The handling runs on the thread that starts it.
+ * Service that hands each delivered message to onMessageReceived. A message is delivered as an
+ * intent with the action com.google.firebase.MESSAGING_EVENT whose extras are the message (see
+ * RemoteMessage). Nothing pushes here: tests start the service with such an intent. The handling
+ * runs on the thread that starts it.
  */
 public class FirebaseMessagingService extends Service {
-    public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
-    public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
-    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+    private static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
 
     public void onMessageReceived(RemoteMessage message) {
-    }
-
-    public void onNewToken(String token) {
-    }
-
-    public void onDeletedMessages() {
     }
 
     @Override
@@ -34,17 +25,8 @@ public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            if (intent != null) {
-                String action = intent.getAction();
-                if (ACTION_MESSAGING_EVENT.equals(action) || ACTION_RECEIVE.equals(action)) {
-                    if ("deleted_messages".equals(intent.getStringExtra("message_type"))) {
-                        onDeletedMessages();
-                    } else {
-                        onMessageReceived(new RemoteMessage(intent.getExtras()));
-                    }
-                } else if (ACTION_NEW_TOKEN.equals(action)) {
-                    onNewToken(intent.getStringExtra("token"));
-                }
+            if (intent != null && ACTION_MESSAGING_EVENT.equals(intent.getAction())) {
+                onMessageReceived(new RemoteMessage(intent.getExtras()));
             }
         } finally {
             stopSelf(startId);

@@ -20,11 +20,11 @@ public final class RemoteMessage {
         this.bundle = bundle == null ? new Bundle() : new Bundle(bundle);
     }
 
-    public String getFrom() {
+    private String getFrom() {
         return bundle.getString("from");
     }
 
-    public Map<String, String> getData() {
+    private Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
@@ -70,25 +70,6 @@ public final class RemoteMessage {
 
         public String getBody() {
             return body;
-        }
-    }
-
-    public static class Builder {
-        private final Bundle bundle = new Bundle();
-
-        public Builder(String to) {
-            bundle.putString("google.to", to);
-        }
-
-        public Builder setData(Map<String, String> data) {
-            for (Map.Entry<String, String> e : data.entrySet()) {
-                bundle.putString(e.getKey(), e.getValue());
-            }
-            return this;
-        }
-
-        public RemoteMessage build() {
-            return new RemoteMessage(bundle);
         }
     }
 }

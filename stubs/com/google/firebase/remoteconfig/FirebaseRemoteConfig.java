@@ -29,7 +29,6 @@ public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> activated = new ConcurrentHashMap<>();
-    private volatile FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig() {
     }
@@ -38,8 +37,8 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
+    /** The stand-in does not throttle fetches: the settings change nothing. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

@@ -22,9 +22,9 @@ import standin.MainThread;
 /**
  * Stand-in for the image cropper's CropImageView (com.theartofdev.edmodo:android-image-cropper is
  * not served; the served fork's loader needs EGL, which Robolectric's native graphics lack). A
- * FrameLayout that shows a picture (from a content or file uri, or a Bitmap) and a crop rectangle
- * over it, and returns the rectangle's part of the picture. The rectangle starts as the whole
- * picture; setCropRect changes it, rotateImage turns the picture by multiples of 90 degrees.
+ * FrameLayout that shows a picture (from a content or file uri) and a crop rectangle over it, and
+ * returns the rectangle's part of the picture. The rectangle is the whole picture; rotateImage
+ * turns the picture by multiples of 90 degrees.
  * setImageUriAsync decodes on the main looper after the call has returned, as the real one
  * delivers its result there.
  */
@@ -40,7 +40,6 @@ public class CropImageView extends FrameLayout {
     private int degreesRotated;
     private Rect cropRect;
     private int loadGeneration;
-    private OnSetImageUriCompleteListener onSetImageUriCompleteListener;
 
     public CropImageView(Context context) {
         this(context, null);
@@ -58,7 +57,7 @@ public class CropImageView extends FrameLayout {
         setWillNotDraw(false);
     }
 
-    /** Loads the picture behind uri (a null uri is ignored); the listener hears the outcome. */
+    /** Loads the picture behind uri (a null uri is ignored). */
     public void setImageUriAsync(Uri uri) {
         if (uri == null) {
             return;
@@ -68,21 +67,12 @@ public class CropImageView extends FrameLayout {
             if (generation != loadGeneration) {
                 return;
             }
-            Exception error = null;
             try {
                 setBitmapInternal(decode(uri), uri);
             } catch (IOException | RuntimeException e) {
-                error = e;
-            }
-            if (onSetImageUriCompleteListener != null) {
-                onSetImageUriCompleteListener.onSetImageUriComplete(this, uri, error);
+                // A picture that cannot be read leaves the view as it is.
             }
         });
-    }
-
-    public void setImageBitmap(Bitmap bitmap) {
-        loadGeneration++;
-        setBitmapInternal(bitmap, null);
     }
 
     public Uri getImageUri() {
@@ -95,28 +85,6 @@ public class CropImageView extends FrameLayout {
             return null;
         }
         return Bitmap.createBitmap(shown, cropRect.left, cropRect.top, cropRect.width(), cropRect.height());
-    }
-
-    /** As getCroppedImage, scaled down to fit reqWidth x reqHeight. */
-    public Bitmap getCroppedImage(int reqWidth, int reqHeight) {
-        Bitmap cropped = getCroppedImage();
-        if (cropped == null || reqWidth <= 0 || reqHeight <= 0
-                || (cropped.getWidth() <= reqWidth && cropped.getHeight() <= reqHeight)) {
-            return cropped;
-        }
-        float scale = Math.min(reqWidth / (float) cropped.getWidth(), reqHeight / (float) cropped.getHeight());
-        return Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(cropped.getWidth() * scale)),
-                Math.max(1, Math.round(cropped.getHeight() * scale)), true);
-    }
-
-    public void setCropRect(Rect rect) {
-        if (shown == null) {
-            return;
-        }
-        Rect bounds = new Rect(0, 0, shown.getWidth(), shown.getHeight());
-        Rect wanted = rect == null ? bounds : new Rect(rect);
-        cropRect = wanted.intersect(bounds) ? wanted : bounds;
-        invalidate();
     }
 
     /** Back to the picture as loaded: no rotation, the rectangle over all of it. */
@@ -214,9 +182,5 @@ public class CropImageView extends FrameLayout {
         canvas.drawRect(0, r.top, r.left, r.bottom, shade);
         canvas.drawRect(r.right, r.top, getWidth(), r.bottom, shade);
         canvas.drawRect(r, border);
-    }
-
-    public interface OnSetImageUriCompleteListener {
-        void onSetImageUriComplete(CropImageView view, Uri uri, Exception error);
     }
 }

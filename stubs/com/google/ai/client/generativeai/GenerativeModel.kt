@@ -14,7 +14,7 @@ import standin.LanguageDetector
  * question's own language identified with standin.LanguageDetector); any other prompt is answered
  * with its own words.
  */
-class GenerativeModel(val modelName: String, val apiKey: String) {
+class GenerativeModel(modelName: String, apiKey: String) {
 
     suspend fun generateContent(prompt: String): GenerateContentResponse {
         require(prompt.isNotBlank()) { "The prompt must not be empty" }

@@ -13,20 +13,13 @@ import standin.AdNoFill;
  */
 public class AdLoader {
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(Builder builder) {
         this.adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
-        loading = true;
-        standin.MainThread.post(() -> loading = false);
         AdNoFill.deliver(adListener);
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     public static class Builder {

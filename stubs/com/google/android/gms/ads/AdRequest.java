@@ -1,12 +1,9 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads is not served): an ad request, with the SDK's load error codes.
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads is not served): an ad request, with the SDK's "no fill" load error code.
  */
 public class AdRequest {
-    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
     public static final int ERROR_CODE_NO_FILL = 3;
 
     protected AdRequest(Builder builder) {

@@ -4,16 +4,10 @@ package com.google.android.gms.ads;
  * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads is not served): the events of a shown full-screen ad.
  */
 public abstract class FullScreenContentCallback {
-    public void onAdClicked() {
-    }
-
     public void onAdDismissedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-    }
-
-    public void onAdImpression() {
     }
 
     public void onAdShowedFullScreenContent() {

@@ -5,8 +5,7 @@ package com.google.android.gms.ads;
  * AdRequest.ERROR_CODE_NO_FILL (standin.AdNoFill).
  */
 public final class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain, AdError cause) {
-        super(code, message, domain, cause);
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
     }
-
 }

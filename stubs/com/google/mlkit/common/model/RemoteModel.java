@@ -5,13 +5,6 @@ package com.google.mlkit.common.model;
  * downloaded into the app's storage before use.
  */
 public abstract class RemoteModel {
-    private final String modelName;
-
-    protected RemoteModel(String modelName) {
-        this.modelName = modelName;
-    }
-
-    public String getModelName() {
-        return modelName;
+    protected RemoteModel() {
     }
 }

@@ -14,12 +14,11 @@ import standin.LanguageDetector;
 /**
  * Stand-in for ML Kit's LanguageIdentification (com.google.mlkit:language-id is not served). It
  * hands on to the served detector com.optimaize.languagedetector (standin.LanguageDetector), with
- * ML Kit's thresholds: identifyLanguage gives the most likely language when its confidence is at
- * least 0.5, identifyPossibleLanguages every language of at least 0.01, and "und" when none is.
+ * ML Kit's threshold: identifyPossibleLanguages gives every language of at least 0.01, and "und"
+ * when none is.
  * The work is done before the Task is returned; listeners run on the main looper.
  */
 public final class LanguageIdentification {
-    private static final float LANGUAGE_THRESHOLD = 0.5f;
     private static final float POSSIBLE_THRESHOLD = 0.01f;
 
     private LanguageIdentification() {
@@ -30,25 +29,8 @@ public final class LanguageIdentification {
     }
 
     private static final class DetectorClient implements LanguageIdentifier {
-        private volatile boolean closed;
-
-        @Override
-        public Task<String> identifyLanguage(String text) {
-            if (closed) {
-                return Tasks.forException(new MlKitException("LanguageIdentification has been closed", MlKitException.FAILED_PRECONDITION));
-            }
-            try {
-                return Tasks.forResult(LanguageDetector.best(text, LANGUAGE_THRESHOLD));
-            } catch (RuntimeException e) {
-                return Tasks.forException(new MlKitException(String.valueOf(e.getMessage()), MlKitException.INTERNAL, e));
-            }
-        }
-
         @Override
         public Task<List<IdentifiedLanguage>> identifyPossibleLanguages(String text) {
-            if (closed) {
-                return Tasks.forException(new MlKitException("LanguageIdentification has been closed", MlKitException.FAILED_PRECONDITION));
-            }
             try {
                 List<IdentifiedLanguage> languages = new ArrayList<>();
                 for (Map.Entry<String, Float> e : LanguageDetector.probabilities(text).entrySet()) {
@@ -63,11 +45,6 @@ public final class LanguageIdentification {
             } catch (RuntimeException e) {
                 return Tasks.forException(new MlKitException(String.valueOf(e.getMessage()), MlKitException.INTERNAL, e));
             }
-        }
-
-        @Override
-        public void close() {
-            closed = true;
         }
     }
 }

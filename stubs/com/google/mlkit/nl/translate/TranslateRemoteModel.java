@@ -10,7 +10,6 @@ public class TranslateRemoteModel extends RemoteModel {
     private final String language;
 
     private TranslateRemoteModel(String language) {
-        super(language);
         this.language = language;
     }
 

@@ -26,7 +26,6 @@ public final class Translation {
 
     private static final class GlossaryTranslator implements Translator {
         private final TranslatorOptions options;
-        private volatile boolean closed;
 
         GlossaryTranslator(TranslatorOptions options) {
             this.options = options;
@@ -34,9 +33,6 @@ public final class Translation {
 
         @Override
         public Task<String> translate(String input) {
-            if (closed) {
-                return Tasks.forException(new MlKitException("Translator has been closed", MlKitException.FAILED_PRECONDITION));
-            }
             if (input == null) {
                 return Tasks.forException(new MlKitException("Text to translate is null", MlKitException.INVALID_ARGUMENT));
             }
@@ -52,11 +48,6 @@ public final class Translation {
             } catch (Exception e) {
                 return Tasks.forException(new MlKitException(String.valueOf(e.getMessage()), MlKitException.INTERNAL, e));
             }
-        }
-
-        @Override
-        public void close() {
-            closed = true;
         }
     }
 }

@@ -1,12 +1,6 @@
 package com.google.mlkit.vision.common;
 
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Stand-in for ML Kit's InputImage (com.google.mlkit:vision-common is not served): a picture to
@@ -29,14 +23,6 @@ public class InputImage {
             throw new IllegalArgumentException("Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
         }
         return new InputImage(bitmap, rotationDegrees);
-    }
-
-    public int getWidth() {
-        return rotationDegrees % 180 == 0 ? bitmap.getWidth() : bitmap.getHeight();
-    }
-
-    public int getHeight() {
-        return rotationDegrees % 180 == 0 ? bitmap.getHeight() : bitmap.getWidth();
     }
 
     public int getRotationDegrees() {

@@ -38,7 +38,6 @@ public final class TextRecognition {
 
     private static final class TesseractRecognizer implements TextRecognizer {
         private final TextRecognizerOptionsInterface options;
-        private volatile boolean closed;
 
         TesseractRecognizer(TextRecognizerOptionsInterface options) {
             this.options = options;
@@ -46,9 +45,6 @@ public final class TextRecognition {
 
         @Override
         public Task<Text> process(InputImage image) {
-            if (closed) {
-                return Tasks.forException(new MlKitException("TextRecognizer has been closed", MlKitException.FAILED_PRECONDITION));
-            }
             try {
                 return Tasks.forResult(new Text(recognize(image)));
             } catch (MlKitException e) {
@@ -85,11 +81,6 @@ public final class TextRecognition {
             tesseract.setVariable("user_defined_dpi", "300");
             String recognized = tesseract.doOCR(w, h, rgb, 24, null, null);
             return recognized == null ? "" : recognized;
-        }
-
-        @Override
-        public void close() {
-            closed = true;
         }
     }
 

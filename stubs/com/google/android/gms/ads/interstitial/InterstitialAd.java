@@ -17,8 +17,7 @@ public abstract class InterstitialAd {
         AdNoFill.deliver(loadCallback);
     }
 
-    public abstract String getAdUnitId();
-
+    /** Set by the app as a Kotlin property. */
     public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);

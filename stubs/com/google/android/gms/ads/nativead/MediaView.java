@@ -3,7 +3,6 @@ package com.google.android.gms.ads.nativead;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.google.android.gms.ads.MediaContent;
 
@@ -12,7 +11,6 @@ import com.google.android.gms.ads.MediaContent;
  */
 public class MediaView extends FrameLayout {
     private MediaContent mediaContent;
-    private ImageView.ScaleType imageScaleType;
 
     public MediaView(Context context) {
         super(context);
@@ -26,6 +24,7 @@ public class MediaView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Read and written by the app as a Kotlin property. */
     public MediaContent getMediaContent() {
         return mediaContent;
     }

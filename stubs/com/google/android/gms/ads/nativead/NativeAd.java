@@ -1,8 +1,5 @@
 package com.google.android.gms.ads.nativead;
 
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
-
 import com.google.android.gms.ads.MediaContent;
 
 /**
@@ -29,8 +26,5 @@ public abstract class NativeAd {
     }
 
     public abstract static class Image {
-        public abstract Drawable getDrawable();
-
-        public abstract double getScale();
     }
 }

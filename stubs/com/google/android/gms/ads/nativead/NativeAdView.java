@@ -14,9 +14,6 @@ public class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private View starRatingView;
-    private View priceView;
-    private View storeView;
-    private View advertiserView;
     private MediaView mediaView;
     private NativeAd nativeAd;
 
@@ -46,17 +43,11 @@ public class NativeAdView extends FrameLayout {
 
     public View getIconView() { return iconView; }
 
-    public void setIconView(View view) { iconView = view; }
-
     public View getStarRatingView() { return starRatingView; }
-
-    public void setStarRatingView(View view) { starRatingView = view; }
 
     public MediaView getMediaView() { return mediaView; }
 
     public void setMediaView(MediaView view) { mediaView = view; }
 
     public void setNativeAd(NativeAd ad) { nativeAd = ad; }
-
-    public void destroy() { nativeAd = null; }
 }

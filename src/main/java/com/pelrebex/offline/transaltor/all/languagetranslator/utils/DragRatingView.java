@@ -44,10 +44,6 @@ public class DragRatingView extends View {
         this.callback = callback;
     }
 
-    public int getRating() {
-        return rating;
-    }
-
     public void setRating(int rating) {
         this.rating = Math.max(0, Math.min(MAX_RATING, rating));
         invalidate();

@@ -19,8 +19,6 @@ import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.translate.viewmodel.TranslatorViewModel;
+import ui.adapter.ConversationAdapter;
 
 /**
  * Conversation mode (J10), English and Spanish with both models on the device, online (speech in
@@ -43,7 +42,6 @@ public class ConversationTest {
         StartedApp.stop();
     }
 
-
     /** Taps a side's mic; the recogniser (asked in that side's speech language) hears the words. */
     private static void speak(StartedApp app, int mic, String speechLanguage, String words) {
         app.tap(mic);
@@ -56,13 +54,10 @@ public class ConversationTest {
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
     }
 
-    private static List<Chat> chats(TranslatorViewModel viewModel) {
-        Callable<List<Chat>> query = viewModel.repository.languageDAO::getChats;
-        try {
-            return Executors.newSingleThreadExecutor().submit(query).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    /** The rows the conversation shows (read from the table by the app). */
+    @SuppressWarnings("unchecked")
+    private static List<Chat> chats(StartedApp app) {
+        return ((ConversationAdapter) rows(app).getAdapter()).items;
     }
 
     private static RecyclerView rows(StartedApp app) {
@@ -97,7 +92,7 @@ public class ConversationTest {
         app.waitFor("the first row", () -> rows(app).getAdapter().getItemCount() == 1);
         speak(app, R.id.conversationTargetMic, viewModel.repository.preferences.getString("language_speech_txt_code_to"), "buenas tardes");
         app.waitFor("the second row", () -> rows(app).getAdapter().getItemCount() == 2);
-        List<Chat> kept = chats(viewModel);
+        List<Chat> kept = chats(app);
         assertEquals("buenos días", kept.get(0).getReceiverChat().toLowerCase());
         assertEquals(1, kept.get(0).getTypeView());
         assertEquals("good afternoon", kept.get(1).getReceiverChat().toLowerCase());
@@ -120,7 +115,7 @@ public class ConversationTest {
         app.tap(R.id.conversationClearButton);
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         app.waitFor("one row left", () -> rows(app).getAdapter().getItemCount() == 1);
-        assertEquals("buenas tardes", chats(viewModel).get(0).getSenderChat());
+        assertEquals("buenas tardes", chats(app).get(0).getSenderChat());
         assertEquals(app.activity.getString(R.string.conversation), toolbar.getTitle().toString());
     }
 }
