@@ -1,6 +1,6 @@
-// Library lambdas that R8 merged into IndexedLambda (every index but 0 and 1: Ktor client plugins and request blocks,
-// kotlinx.serialization Json settings, the AI client's message formatting, the Firebase sessions
-// DataStore corruption handlers and more), kept as the decompiler gave them, with the fields R8
+// Library lambdas that R8 merged into IndexedLambda (every index but 0 and 1: Ktor client plugins
+// and request blocks, kotlinx.serialization Json settings, the AI client's message formatting, the
+// Firebase sessions DataStore corruption handlers and more), kept as the decompiler gave them, with the fields R8
 // made for them. Library internals: out of the build (app/pom.xml); the real libraries hold this
 // code. IndexedLambda keeps the app's lambdas, index 0 (the remote-config settings) and 1 (the body
 // of the Koin module).

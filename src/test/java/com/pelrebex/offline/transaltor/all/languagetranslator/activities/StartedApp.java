@@ -93,9 +93,12 @@ public final class StartedApp {
         return onHome(false);
     }
 
+    private static NavHostFragment host(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
     public NavController nav() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getNavController();
+        return host(activity).getNavController();
     }
 
     public int destination() {
@@ -104,15 +107,14 @@ public final class StartedApp {
 
     /** The id name of the activity's destination in the navigation graph, e.g. "splashFragment". */
     public static String destinationName(MainActivity activity) {
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        NavController nav = host(activity).getNavController();
         return nav.getCurrentDestination() == null ? "none" : activity.getResources().getResourceEntryName(nav.getCurrentDestination().getId());
     }
 
     /** The screen on show. */
     @SuppressWarnings("unchecked")
     public <T extends Fragment> T screen() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return (T) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (T) host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Taps a view of the screen on show and lets the tap's work run. */
