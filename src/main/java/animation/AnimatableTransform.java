@@ -27,10 +27,10 @@ public final class AnimatableTransform {
     public BaseKeyframeAnimation rotation;
     public ListKeyframeAnimation skew;
     public final boolean autoOrient;
-    public final Matrix rotationMatrix;
-    public final Matrix skewMatrix;
-    public final Matrix inverseRotationMatrix;
-    public final float[] matrixValues;
+    public Matrix rotationMatrix;
+    public Matrix skewMatrix;
+    public Matrix inverseRotationMatrix;
+    public float[] matrixValues;
     public ListKeyframeAnimation skewAngle;
     public BaseKeyframeAnimation opacity;
     public BaseKeyframeAnimation startOpacity;
@@ -180,6 +180,12 @@ public final class AnimatableTransform {
         } else if (obj == PropertyKeys.SKEW) {
             if (this.skew == null) {
                 this.skew = new ListKeyframeAnimation(Collections.singletonList(new Keyframe(Float.valueOf(0.0f))));
+                // The skew step of getMatrix needs its scratch matrices, which the constructor
+                // made only for data with skew.
+                this.rotationMatrix = new Matrix();
+                this.skewMatrix = new Matrix();
+                this.inverseRotationMatrix = new Matrix();
+                this.matrixValues = new float[9];
             }
             this.skew.setValueCallback(keyframeValueProvider);
         } else if (obj == PropertyKeys.SKEW_ANGLE) {

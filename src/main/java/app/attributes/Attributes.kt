@@ -42,12 +42,12 @@ class Attributes(
                 }
             }
             else -> {
-                // Other modes check then put in separate steps, so this path is not atomic.
+                // Other modes also put only if absent, so the value returned is the one the map keeps.
                 val getMapLocal = getMap()
                 val value = getMapLocal.get(key)
                 return if (value != null) value else{
                     val created = block()
-                    val existing = getMapLocal.put(key, created)
+                    val existing = getMapLocal.putIfAbsent(key, created)
                     if (existing != null) existing else created
                 }
             }

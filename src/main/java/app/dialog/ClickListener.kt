@@ -232,8 +232,7 @@ class ClickListener(
                     val localeAdapter = fragment.localeAdapter
                     val items = fragment.localeAdapter.items
                     localeAdapter.locale = Locale(
-                        items[position].languageCode,
-                        fragment.localeAdapter.items[position].languageName
+                        items[position].languageCode
                     )
                     // Both the clicked row and the row at selectedPosition are rebound, so the old
                     // and new selection redraw.

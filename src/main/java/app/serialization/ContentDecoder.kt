@@ -3,6 +3,7 @@ package app.serialization
 import app.stream.IllegalInputException
 import app.content.ContentConverter
 import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import format.TextFormat
@@ -30,7 +31,8 @@ class ContentDecoder(private val format: TextFormat) : ContentConverter {
                 }
             } catch (cause: Throwable) {
                 // Any failure from the decode block is rethrown as IllegalInputException, keeping
-                // the original cause.
+                // the original cause; a cancellation is rethrown as it is.
+                if (cause is CancellationException) throw cause
                 throw IllegalInputException(
                     "Illegal input: ${cause.message}",
                     cause

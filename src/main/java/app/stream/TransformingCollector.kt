@@ -1,7 +1,6 @@
 package app.stream
 
 import app.content.ContentType
-import app.convert.ContentConverter
 import app.convert.PayloadReader
 import app.serialization.ContentDecoder
 import app.flow.ValueCollector
@@ -21,6 +20,6 @@ class TransformingCollector(
         // Index 0 reads the value as a PayloadReader; any other index deserializes it as a
         // ContentDecoder before it goes to the delegate.
         delegate.emit(when(index){ 0-> (o as PayloadReader).read(charset, converter, source)
-        else -> ((o as ContentConverter) as ContentDecoder).deserialize(charset, converter, source)})
+        else -> (o as ContentDecoder).deserialize(charset, converter, source)})
     }
 }

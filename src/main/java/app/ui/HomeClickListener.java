@@ -101,13 +101,13 @@ public final class HomeClickListener implements View.OnClickListener {
                     component = null;
                 }
                 if (component != null) {
+                    homeScreen.activityLauncher.launch(intent2);
                     Activity activity = homeScreen.getActivity();
                     if (activity != null) {
-                        // The transition override is applied before the launcher starts the
-                        // intent.
+                        // The transition override is applied after the launcher starts the
+                        // intent, so it is the one that start uses.
                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                     }
-                    homeScreen.activityLauncher.launch(intent2);
                     return;
                 }
                 return;

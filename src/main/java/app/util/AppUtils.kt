@@ -167,8 +167,8 @@ fun openDeveloperSite(context: Context) {
     val developerSiteUrl = "https://publisher.example/home"
     try {
         safeStartActivity(context, Intent("android.intent.action.VIEW", Uri.parse(developerSiteUrl)))
-    } catch (_: ActivityNotFoundException) {
-        safeStartActivity(context, Intent("android.intent.action.VIEW", Uri.parse(developerSiteUrl)))
+    } catch (e: ActivityNotFoundException) {
+        e.message?.let { showToast(context, it) }
     }
 }
 
@@ -177,8 +177,8 @@ fun openPlayStore(context: Context) {
     try {
         // The listing follows the running app's package name, so each build opens its own page.
         safeStartActivity(context, Intent("android.intent.action.VIEW", "http://play.google.com/store/apps/details?id=${context.packageName}".toUri()))
-    } catch (_: ActivityNotFoundException) {
-        safeStartActivity(context, Intent("android.intent.action.VIEW", "http://play.google.com/store/apps/details?id=${context.packageName}".toUri()))
+    } catch (e: ActivityNotFoundException) {
+        e.message?.let { showToast(context, it) }
     }
 }
 

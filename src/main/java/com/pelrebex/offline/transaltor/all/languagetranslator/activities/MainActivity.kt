@@ -264,7 +264,7 @@ class MainActivity : AppCompatActivity(), AdsListener {
                             }
                         })
                         exitText.setOnClickListener {
-                            dialog.hide()
+                            dialog.dismiss()
                             finish()
                         }
                         // "Not now" only hides the dialog. The user stays on the home screen.

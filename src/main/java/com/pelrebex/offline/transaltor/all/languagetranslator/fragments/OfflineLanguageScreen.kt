@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Language
 import com.pelrebex.offline.translator.all.languagetranslator.R
 import com.pelrebex.offline.translator.all.languagetranslator.databinding.ConfermationDeleteBinding
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -160,7 +161,13 @@ class OfflineLanguageScreen : BaseBindingFragment<ToolbarRecyclerBinding>(), Off
             settingsViewModel.interstitialAd?.fullScreenContentCallback =
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
+                        // A shown ad is used up: dropping it lets the next visit load another.
+                        settingsViewModel.interstitialAd = null
                         findNavController().navigateUp()
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        onAdDismissedFullScreenContent()
                     }
                 }
 

@@ -72,20 +72,22 @@ class PhraseCategoryFragment : BaseBindingFragment<PhraseCategoryBinding>(),
 
                         val adLoader = AdLoader.Builder(ctx, settingsViewModel.nativeAdConfig!!.adId)
                             .forNativeAd { nativeAd ->
+                                settingsViewModel.nativeAd = nativeAd
                                 populateNativeAd(nativeAd)
                             }
                             .withAdListener(object : AdListener() {
                                 // On failure the shimmer is hidden too, so no empty ad slot
-                                // remains.
+                                // remains, and the next view of this screen asks again.
                                 override fun onAdFailedToLoad(error: LoadAdError) {
+                                    adRequested = false
                                     hideAdViews()
                                 }
                             })
                             .withNativeAdOptions(NativeAdOptions.Builder().build())
                             .build()
 
-                        // The loaded ad is only displayed here and is not stored in
-                        // settingsViewModel.nativeAd.
+                        // The loaded ad is kept in settingsViewModel.nativeAd, so a view made
+                        // again shows it without a new request.
                         adLoader.loadAd(AdRequest.Builder().build())
                     }
                 }

@@ -141,6 +141,12 @@ class OnBoardingFragment : BaseBindingFragment<OnBoardingFragmentBinding>() {
 
     private fun setNextButton() {
         binding?.nextButton?.setOnClickListener {
+            // Next turns the page; on the last page (labelled done) it leaves onboarding.
+            val pager = binding?.viewPager
+            if (pager != null && pager.currentItem < titleList.size - 1) {
+                pager.currentItem = pager.currentItem + 1
+                return@setOnClickListener
+            }
             navigateToNextScreen()
         }
     }

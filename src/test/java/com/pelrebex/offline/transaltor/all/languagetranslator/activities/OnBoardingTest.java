@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 import org.junit.After;
@@ -14,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: onboarding after the language choice: four pages; next or skip goes on to the next screen. */
+/** J3: onboarding after the language choice: four pages that next turns (done on the last leaves); skip goes on to the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTest {
     @After
@@ -38,12 +36,16 @@ public class OnBoardingTest {
     }
 
     @Test
-    public void nextLeavesFromTheFirstOfTheFourPagesToHomeAndStoresTheTime() {
+    public void nextTurnsTheFourPagesThenDoneLeadsHomeAndStoresTheTime() {
         MainActivity activity = onboarding(false);
-        assertEquals(4, ((ViewPager2) activity.findViewById(R.id.viewPager)).getAdapter().getItemCount());
-        assertEquals("Translate Anywhere", text(activity, R.id.titleText));
-        activity.findViewById(R.id.nextButton).performClick();
-        StartedApp.run(500);
+        String[] titles = {"Translate Anywhere", "Real-Time Conversation", "Text to Speech", "Auto Detect Language"};
+        for (int page = 0; page < 4; page++) {
+            assertEquals(titles[page], text(activity, R.id.titleText));
+            assertEquals(page == 3 ? "Done" : "Next", text(activity, R.id.nextButton));
+            assertEquals("onBoardingFragment", StartedApp.destinationName(activity));
+            activity.findViewById(R.id.nextButton).performClick();
+            StartedApp.run(500);
+        }
         assertEquals("homeScreen", StartedApp.destinationName(activity));
         assertTrue(StartedApp.prefs().getLong("show_onboard_screen_after_7_days", 0L) > 0L);
     }

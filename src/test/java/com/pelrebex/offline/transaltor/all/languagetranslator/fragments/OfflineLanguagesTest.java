@@ -1,9 +1,11 @@
 package com.pelrebex.offline.transaltor.all.languagetranslator.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -11,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.activities.StartedApp;
 import com.pelrebex.offline.transaltor.all.languagetranslator.offline.localdb.Language;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 import java.util.ArrayList;
@@ -22,12 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ads.AdsViewModel;
 import ui.adapter.OfflineLanguageAdapter;
 
 /**
  * Offline languages (J8): a download (after the "never show again" prompt) marks the model
  * downloaded and the translation screen then translates on the device; a delete asks first and
- * returns the language to the downloadable ones; English cannot be deleted.
+ * returns the language to the downloadable ones; English cannot be deleted; back plays a held
+ * interstitial once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineLanguagesTest {
@@ -68,6 +75,46 @@ public class OfflineLanguagesTest {
         app.settle();
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.clickAreaId).performClick();
         app.settle();
+    }
+
+    /** An interstitial as the ad SDK hands one over: on show it closes at once, or cannot show. */
+    private static InterstitialAd interstitial(boolean shows) {
+        return new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public FullScreenContentCallback getFullScreenContentCallback() {
+                return callback;
+            }
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                if (shows) {
+                    callback.onAdDismissedFullScreenContent();
+                } else {
+                    callback.onAdFailedToShowFullScreenContent(new AdError(1, "already shown", "test"));
+                }
+            }
+        };
+    }
+
+    @Test
+    public void backShowsTheHeldInterstitialOnceAndLeavesEvenWhenItCannotShow() {
+        StartedApp app = StartedApp.onHome();
+        for (boolean shows : new boolean[] {true, false}) {
+            open(app);
+            AdsViewModel ads = ((OfflineLanguageScreen) app.screen()).getSettingsViewModel();
+            ads.interstitialAd = interstitial(shows);
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            app.settle();
+            app.expectDestination("home", R.id.homeScreen);
+            assertNull(ads.interstitialAd);
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrebex.offline.transaltor.all.languagetranslator.activities.StartedApp;
+import com.pelrebex.offline.transaltor.all.languagetranslator.firebaseservice.remoteconfig.AdConfigModel;
 import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 import java.util.Locale;
@@ -28,7 +30,7 @@ import ui.adapter.ResultBinder;
 /**
  * Phrasebook (J11) and quotes (J12): a category opens its phrases, an opened phrase or quote shows
  * its translation into the target language (Spanish) offline or online, or the network error when
- * neither is possible; one row is open at a time.
+ * neither is possible; one row is open at a time. A failed ad load leaves no placeholder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhrasebookQuotesTest {
@@ -72,6 +74,22 @@ public class PhrasebookQuotesTest {
         app.activity.getOnBackPressedDispatcher().onBackPressed();
         app.settle();
         app.expectDestination("back", R.id.phraseCategoryFragment);
+    }
+
+    @Test
+    public void theAdPlaceholderIsGoneAfterAFailedLoadAndAgainWhenTheCategoriesComeBack() {
+        StartedApp app = StartedApp.onHome(true);
+        ((BaseBindingFragment<?>) app.screen()).getSettingsViewModel().nativeAdConfig = new AdConfigModel(true, "phrases-native", null, null);
+        app.tap(R.id.homePhrasebookTile);
+        assertEquals(View.GONE, app.activity.findViewById(R.id.phraseCategoryShimmer).getVisibility());
+
+        RecyclerView categories = app.activity.findViewById(R.id.phraseCategoryList);
+        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        app.settle();
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        app.settle();
+        app.expectDestination("back", R.id.phraseCategoryFragment);
+        assertEquals(View.GONE, app.activity.findViewById(R.id.phraseCategoryShimmer).getVisibility());
     }
 
     @Test

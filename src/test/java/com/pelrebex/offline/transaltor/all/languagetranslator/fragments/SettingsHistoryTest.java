@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.dao.LocalDbDao;
 import app.translate.viewmodel.TranslatorViewModel;
@@ -178,5 +179,14 @@ public class SettingsHistoryTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("message/rfc822", mail.getType());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("User rating: 3"));
+
+        // With no app for the store page or the developer site, a toast tells so and settings stay.
+        shadowOf(app.activity.getApplication()).checkActivities(true);
+        assertEquals(null, rate(app, 5f));
+        assertEquals(Intent.ACTION_VIEW, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        app.tap(R.id.settingMoreApps);
+        assertEquals(Intent.ACTION_VIEW, ShadowToast.getTextOfLatestToast());
+        app.expectDestination("settings", R.id.settingScreen);
     }
 }
