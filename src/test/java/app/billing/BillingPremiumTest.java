@@ -39,7 +39,7 @@ import app.util.PreferenceStore;
 import kotlin.Unit;
 
 /**
- * Billing (J4) against the Play Store stand-in: the client connects, the three products come with
+ * Billing against the Play Store stand-in: the client connects, the three products come with
  * their plans, a purchase attempt ends unpaid, and only a purchase recorded by the test itself
  * makes the user premium (after the restore at the next connection, or when the store reports it).
  */

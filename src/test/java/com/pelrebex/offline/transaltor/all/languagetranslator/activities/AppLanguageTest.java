@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2: the first run's language choice, applied to the recreated activity and kept across starts. */
+/** The first run's language choice, applied to the recreated activity and kept across starts. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLanguageTest {
     @After

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start, through the splash (consent and ad stand-ins), to the screen the routing picks. */
+/** The start, through the splash (consent and ad stand-ins), to the screen the routing picks. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: back on home: the rating dialog at most every seven days while online, else a double back. */
+/** Back on home: the rating dialog at most every seven days while online, else a double back. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: onboarding after the language choice: four pages that next turns (done on the last leaves); skip goes on to the next screen. */
+/** Onboarding after the language choice: four pages that next turns (done on the last leaves); skip goes on to the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTest {
     @After

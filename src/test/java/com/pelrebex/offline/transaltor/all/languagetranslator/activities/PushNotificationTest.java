@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: a message handed to the messaging service shows as a notification that opens the app. */
+/** A message handed to the messaging service shows as a notification that opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     @After

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * AI chat (J16): a question is answered by the AI client stand-in in the chosen answer language and
+ * AI chat: a question is answered by the AI client stand-in in the chosen answer language and
  * kept; a free user has three questions, then the limit path; clearing empties the chat.
  */
 @RunWith(RobolectricTestRunner.class)

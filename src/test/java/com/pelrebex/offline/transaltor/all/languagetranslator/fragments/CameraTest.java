@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.translate.viewmodel.TranslatorViewModel;
 
 /**
- * Camera and gallery text translation (J9): a gallery picture's words recognised (Tesseract behind
+ * Camera and gallery text translation: a gallery picture's words recognised (Tesseract behind
  * the text-recognition stand-in), translated on the device (English to Spanish, the Spanish model
  * downloaded; the app is offline), shown and kept; a picture without words; a capture through the
  * camera stand-in, also after the target language is chosen from the camera. Native graphics, so

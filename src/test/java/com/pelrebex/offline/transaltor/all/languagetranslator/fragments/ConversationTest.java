@@ -31,7 +31,7 @@ import app.translate.viewmodel.TranslatorViewModel;
 import ui.adapter.ConversationAdapter;
 
 /**
- * Conversation mode (J10), English and Spanish with both models on the device, online (speech in
+ * Conversation mode, English and Spanish with both models on the device, online (speech in
  * a language other than English needs it): each side's speech is translated its way and kept in
  * chat_tb, the rows come back with the screen, a selected row is deleted.
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.translate.viewmodel.TranslatorViewModel;
 
-/** Home (J5): every tile reaches its target, the quote of the day, swapping the languages. */
+/** Home: every tile reaches its target, the quote of the day, swapping the languages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     @After

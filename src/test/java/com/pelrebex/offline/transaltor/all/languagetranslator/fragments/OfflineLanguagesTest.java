@@ -31,7 +31,7 @@ import app.ads.AdsViewModel;
 import ui.adapter.OfflineLanguageAdapter;
 
 /**
- * Offline languages (J8): a download (after the "never show again" prompt) marks the model
+ * Offline languages: a download (after the "never show again" prompt) marks the model
  * downloaded and the translation screen then translates on the device; a delete asks first and
  * returns the language to the downloadable ones; English cannot be deleted; back plays a held
  * interstitial once.

@@ -28,7 +28,7 @@ import standin.OnlineTranslateServer;
 import ui.adapter.ResultBinder;
 
 /**
- * Phrasebook (J11) and quotes (J12): a category opens its phrases, an opened phrase or quote shows
+ * Phrasebook and quotes: a category opens its phrases, an opened phrase or quote shows
  * its translation into the target language (Spanish) offline or online, or the network error when
  * neither is possible; one row is open at a time. A failed ad load leaves no placeholder.
  */

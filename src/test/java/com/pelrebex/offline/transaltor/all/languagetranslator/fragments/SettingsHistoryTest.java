@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.dao.LocalDbDao;
 import app.translate.viewmodel.TranslatorViewModel;
 
-/** Settings (J15) and the history (J13) and favourites (J14) it leads to. */
+/** Settings and the history and favourites it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsHistoryTest {
     @After

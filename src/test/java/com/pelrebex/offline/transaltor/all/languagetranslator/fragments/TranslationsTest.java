@@ -52,8 +52,8 @@ import standin.OnlineTranslateServer;
 import ui.adapter.LanguageAdapter;
 
 /**
- * Translating typed text (J6) on each of the paths the screen chooses, and picking a language
- * (J7). The pair is English to Spanish; the app starts offline.
+ * Translating typed text on each of the paths the screen chooses, and picking a language.
+ * The pair is English to Spanish; the app starts offline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TranslationsTest {

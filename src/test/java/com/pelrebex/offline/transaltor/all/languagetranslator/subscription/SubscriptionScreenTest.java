@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The paywall (J4) in the running app: it opens from home's premium icon and shows the three plans
+ * The paywall in the running app: it opens from home's premium icon and shows the three plans
  * with the store's prices, a purchase attempt ends unpaid ("cancelled"), close goes back home and
  * records the paywall time; a premium user (a purchase recorded at the store stand-in, restored at
  * start) is not shown the paywall.
