@@ -52,7 +52,7 @@ public final class LocaleClickListener implements View.OnClickListener {
                         NavDestination destination = FragmentKt.findNavController(fragment_).getCurrentDestination();
                         // Acts only while the locale screen is the current destination, so a
                         // repeated click after leaving is ignored.
-                        if ((destination != null && destination.getId() == R.id.localeFragment ? 1 : 0) != 0) {
+                        if (destination != null && destination.getId() == R.id.localeFragment) {
                             // Saves the chosen locale and restarts the activity only when the language changed
                             if (!Intrinsics.areEqual(locale.getLanguage(), LocaleHelper.getPersistedLocale(fragment_.requireContext()).getLanguage())) {
                                 // Persisted before recreate so the new activity starts with the

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -91,7 +92,7 @@ public final class ConversationDownloadDialogCoroutine extends SuspendLambda imp
                 }
             } else {
                 topLangDownload.setVisibility(8);
-                inflate.languageNotSupportedID.setVisibility(0);
+                inflate.languageNotSupportedID.setVisibility(View.VISIBLE);
             }
             ImageView bottomLangDownload = inflate.bottomLangDownload;
             if (!this.hideSecond) {
@@ -101,7 +102,7 @@ public final class ConversationDownloadDialogCoroutine extends SuspendLambda imp
                     bottomLangDownload.setBackgroundResource(R.drawable.ic_download_icon);
                 }
             } else {
-                inflate.languageNotSupportedID2.setVisibility(0);
+                inflate.languageNotSupportedID2.setVisibility(View.VISIBLE);
                 bottomLangDownload.setVisibility(8);
             }
             // Listeners are attached even when an icon is GONE. The last argument tells the top

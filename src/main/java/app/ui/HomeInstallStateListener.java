@@ -5,6 +5,7 @@ import android.view.View;
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.HomeScreen;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import binding.HomeScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class HomeInstallStateListener implements InstallStateUpdatedListen
         HomeScreen homeScreen = this.homeScreen;
         Intrinsics.checkNotNullParameter(homeScreen, "this$0");
         // show the update container once the install state reaches status 11
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             HomeScreenBinding homeBinding = homeScreen.binding;
             if (homeBinding != null) {
                 homeScreen.getConversationViewModel().getClass();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -174,7 +175,7 @@ public final class HomeScreenResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only a result whose c equals -1 and that carries an Intent is read. Anything
                 // else is ignored without feedback.
-                if (callbackResult.getResultCode() == -1) {
+                if (callbackResult.getResultCode() == Activity.RESULT_OK) {
                     it = callbackResult.getData();
                     if (it != null) {
                         resultSource = true;

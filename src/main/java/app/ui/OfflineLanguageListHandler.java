@@ -74,7 +74,6 @@ public final class OfflineLanguageListHandler extends Lambda implements Function
                 // The back-press branch requires the callback object and delegates the exit to the
                 // screen.
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-                int classInit = OfflineLanguageScreen.INITIAL_STATE;
                 this.offlineLanguageScreen.showInterstitialOrExit();
                 return unit;
         }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,7 +82,7 @@ public final class TranslationDialogJob extends SuspendLambda implements Functio
             // the not-supported label instead.
             if (firstFlag) {
                 imageView.setVisibility(8);
-                offlineDialogBinding.languageNotSupportedID.setVisibility(0);
+                offlineDialogBinding.languageNotSupportedID.setVisibility(View.VISIBLE);
             } else if (checkOne) {
                 imageView.setBackgroundResource(R.drawable.check_1);
             } else {
@@ -95,7 +96,7 @@ public final class TranslationDialogJob extends SuspendLambda implements Functio
             // Same precedence for the bottom language: secondIsFavorite hides the icon regardless
             // of showCheckTwo.
             if (secondFlag) {
-                offlineDialogBinding.languageNotSupportedID2.setVisibility(0);
+                offlineDialogBinding.languageNotSupportedID2.setVisibility(View.VISIBLE);
                 imageView2.setVisibility(8);
             } else {
                 if (checkTwo) {

@@ -209,12 +209,12 @@ public final class TranslatorViewModel extends ViewModel {
 
         // The job is launched in this ViewModel's coroutine scope, so it stops when the ViewModel
         // is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope((ViewModel) this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessTextJob(this, text, sourceCode, targetCode, callback, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessTextJob(this, text, sourceCode, targetCode, callback, null));
     }
 
     public final void updateModelStatus(int status, String langCode) {
         Intrinsics.checkNotNullParameter(langCode, "langCode");
-        BuildersKt.launch(ViewModelKt.getViewModelScope((ViewModel) this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateModelStatusJob(this, status, langCode, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateModelStatusJob(this, status, langCode, null));
     }
 
     /**
@@ -238,7 +238,7 @@ public final class TranslatorViewModel extends ViewModel {
             // This is set before the save job starts, so history holds the new entry even while
             // the save is still running.
             viewModel.history = localHistory;
-            BuildersKt.launch(ViewModelKt.getViewModelScope((ViewModel) viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveHistoryJob(viewModel, localHistory, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveHistoryJob(viewModel, localHistory, null));
 
     }
 
@@ -261,7 +261,7 @@ public final class TranslatorViewModel extends ViewModel {
     }
 
     public final void translateImage(Bitmap bitmap, CameraCallback onTranslationStateChanged) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope((ViewModel) this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TranslateImageJob(bitmap, this, onTranslationStateChanged, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TranslateImageJob(bitmap, this, onTranslationStateChanged, null));
     }
 
     /**
@@ -319,7 +319,7 @@ public final class TranslatorViewModel extends ViewModel {
 
     /** Fills the languages table from the catalog the first time the app starts. */
     public final void fetchLanguagesData() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope((ViewModel) this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchLanguagesJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchLanguagesJob(this, null));
     }
 
     /**

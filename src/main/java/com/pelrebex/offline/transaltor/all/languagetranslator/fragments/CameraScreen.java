@@ -1,10 +1,12 @@
 package com.pelrebex.offline.transaltor.all.languagetranslator.fragments;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -98,8 +100,8 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
 
     public CameraScreen() {
         // Starting flash mode, written into every ImageCapture that bindPreview builds.
-        this.flashMode = 2;
-        // One thread, so analyzer frames are handled one at a time and in order. D() shuts it
+        this.flashMode = ImageCapture.FLASH_MODE_OFF;
+        // One thread, so analyzer frames are handled one at a time and in order. onDestroy shuts it
         // down.
         this.cameraExecutor = Executors.newSingleThreadExecutor();
         // Built once in the constructor, so the same launcher serves every openGallery call below
@@ -117,8 +119,7 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
 
     @Override
     public final void onDestroyView() {
-        // Stops the analyzer thread and clears resultListener, so the view model no longer holds
-        // this screen.
+        // Clears resultListener, so the view model no longer holds this screen.
         getConversationViewModel().resultListener = null;
         super.onDestroyView();
     }
@@ -314,7 +315,7 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
                 CameraSelector.Builder selectorBuilder =
                         new CameraSelector.Builder();
 
-                selectorBuilder.requireLensFacing(1);
+                selectorBuilder.requireLensFacing(CameraSelector.LENS_FACING_BACK);
                 CameraSelector cameraSelector = selectorBuilder.build();
 
                 if (cameraProvider != null)
@@ -755,9 +756,9 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
         } else {
             Context context = getContext();
             // A null context counts as already permitted and goes straight to the chooser.
-            boolean needsPermission = context != null && ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0;
+            boolean needsPermission = context != null && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
             if (needsPermission) {
-                permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
+                permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
             } else {
                 Intent intent = new Intent();
                 intent.setType("image/*");
@@ -790,8 +791,7 @@ public final class CameraScreen extends BaseBindingFragment<CameraScreenBinding>
     }
 
     /**
-     * The camera provider future has completed (the app's runnable that R8 left as
-     * androidx.camera.core.impl.b_2 kind 15): keeps the provider and binds the preview to it.
+     * The camera provider future has completed: keeps the provider and binds the preview to it.
      */
     public final void onCameraProviderReady() {
         try {

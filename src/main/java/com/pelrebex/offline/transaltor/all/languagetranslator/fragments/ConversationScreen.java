@@ -273,9 +273,8 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
     }
 
     /**
-     * The speech recogniser's answer (the app's ActivityResultCallback that R8 left as
-     * androidx.camera.camera2.internal.compat.workaround.a_2 kind 13): the first recognised text
-     * is translated in the direction of the mic that was tapped (currentMode) and kept as a chat
+     * The speech recogniser's answer: the first recognised text is translated
+     * in the direction of the mic that was tapped (currentMode) and kept as a chat
      * row. A cancelled or empty recognition changes nothing.
      */
     public final void onSpeechResult(ActivityResult result) {
@@ -333,7 +332,7 @@ public final class ConversationScreen extends BaseBindingFragment<ConversationBi
     @Override
     public final void onPause() {
         super.onPause();
-        // Stops any speech in progress and clears the row highlight. speakingPosition -1 means no
+        // Stops any speech in progress and clears the row highlight. activePosition -1 means no
         // row is speaking, and the full rebind happens only when a row was marked.
         TranslationActions.stop();
         if (getAdapter().activePosition != -1) {
