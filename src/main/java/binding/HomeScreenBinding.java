@@ -17,7 +17,7 @@ import com.pelrebex.offline.translator.all.languagetranslator.R;
 
 /**
  * The one binding of fragment_home_screen, used by HomeScreen and its helpers (HomeClickListener,
- * HomeInstallStateListener, BannerStateCoroutine). The fields keep the names HomeScreen wires; the
+ * HomeInstallStateListener, QuoteSpeakingStateCoroutine). The fields keep the names HomeScreen wires; the
  * layout ids name what each view does, the action HomeClickListener gives it (see the layout).
  */
 public final class HomeScreenBinding implements ViewBinding {

@@ -34,7 +34,7 @@ public final class UpdateInfoCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AppUpdateInfo info = (AppUpdateInfo) obj;
-        AppUpdateManager manager = this.screen.reviewManager;
+        AppUpdateManager manager = this.screen.appUpdateManager;
         if (manager != null && info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             try {

@@ -85,7 +85,7 @@ public final class TranslationsClickListener implements View.OnClickListener {
                 ComponentName component = intent.resolveActivity(context.getPackageManager());
                 // Without an app that recognizes speech the tap does nothing.
                 if (component != null) {
-                    screen.activityLauncher.launch(intent);
+                    screen.speechLauncher.launch(intent);
                 }
                 return;
             }

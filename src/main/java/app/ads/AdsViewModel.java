@@ -50,7 +50,7 @@ public final class AdsViewModel extends ViewModel {
     public boolean isRewardAdLoaded;
     public boolean isNativeAdLoaded;
     /** Per-screen ad configs the screens read; null until something sets them, which skips the ad. */
-    public AdConfigModel adConfig;
+    public AdConfigModel translationAdConfig;
     public AdConfigModel nativeAdConfig;
     public AdConfigModel interstitialAdConfig;
     public AdConfigModel chatConfig;
@@ -105,7 +105,7 @@ public final class AdsViewModel extends ViewModel {
             this.onboardingAdConfigModel = setting.getOnboardingNativeAd();
             this.interstitialAdConfig = setting.getCameraBackPressIntAd();
             this.languageAdConfigModel = setting.getHomeLanguageBackPressIntAd();
-            this.adConfig = setting.getTranslationBackPressIntAd();
+            this.translationAdConfig = setting.getTranslationBackPressIntAd();
         });
     }
 

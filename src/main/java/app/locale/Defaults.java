@@ -4,12 +4,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class Defaults {
-    public static final Lazy defaultValue;
+    public static final Lazy rtlLanguageCodes;
 
     static {
-        ValueFactory factory = ValueFactory.rtlLanguages;
         // Holds the kind 0 factory, which yields the language code set.
-        final Lazy lazyProperty = LazyKt.lazy(factory);
-        defaultValue = lazyProperty;
+        rtlLanguageCodes = LazyKt.lazy(ValueFactory.rtlLanguages);
     }
 }

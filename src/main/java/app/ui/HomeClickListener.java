@@ -115,9 +115,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeScreen, "this$0");
                 AppLogger.logger.logEvent("a_update_success");
                 AppLogger.logger.log("Translation screen Show");
-                // This completes an update through reviewManager. If it is null, the tap only
+                // This completes an update through appUpdateManager. If it is null, the tap only
                 // logs.
-                AppUpdateManager updateManager = homeScreen.reviewManager;
+                AppUpdateManager updateManager = homeScreen.appUpdateManager;
                 if (updateManager != null) {
                     updateManager.completeUpdate();
                     return;

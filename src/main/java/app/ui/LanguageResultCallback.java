@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.mlkit.nl.languageid.IdentifiedLanguage;
 
-import app.json.LanguageFilter;
+import app.json.LanguageCodeComparator;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -110,9 +110,9 @@ public final class LanguageResultCallback extends Lambda implements Function1 {
                 Set filteredLanguages = (Set) obj;
                 Intrinsics.checkNotNullExpressionValue(filteredLanguages, "it");
                 Function1 fragmentBindingInflater2 = this.callback;
-                // Codes keep the order given by LanguageFilter(0). The list capacity is only a
+                // Codes keep the order given by LanguageCodeComparator(0). The list capacity is only a
                 // starting size.
-                Iterable sortedLanguages = (Iterable) CollectionsKt.sortedWith(filteredLanguages, new LanguageFilter(0));
+                Iterable sortedLanguages = (Iterable) CollectionsKt.sortedWith(filteredLanguages, new LanguageCodeComparator(0));
                 ArrayList lst = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedLanguages, 10));
                 for (TranslateRemoteModel mostRecentLanguage : (Iterable<TranslateRemoteModel>) sortedLanguages) {
                     String language = mostRecentLanguage.getLanguage();

@@ -22,7 +22,7 @@ import app.ads.AdsListener
 import app.ads.AdsViewModel
 import app.ads.AppOpenAdManager
 import app.billing.SubscriptionViewModel
-import app.dialog.DialogDismissRunnable
+import app.dialog.RatingActionRunnable
 import app.flags.CoroutineResultHelper
 import app.locale.Defaults
 import app.locale.LocaleHelper
@@ -138,7 +138,7 @@ class MainActivity : AppCompatActivity(), AdsListener {
 
 
         // Direction is chosen by language alone, so the country never changes it.
-        val dir = if ((Defaults.defaultValue.value as Set<*>).contains(locale.language)) {
+        val dir = if ((Defaults.rtlLanguageCodes.value as Set<*>).contains(locale.language)) {
             View.LAYOUT_DIRECTION_RTL
         } else {
             View.LAYOUT_DIRECTION_LTR
@@ -253,8 +253,8 @@ class MainActivity : AppCompatActivity(), AdsListener {
                                 // other callback closes the activity.
                                 if (fromUser && rating >= 1) {
                                     // 4 or more stars open the store page, fewer the feedback
-                                    // mail, then the dialog closes (DialogDismissRunnable kind 0).
-                                    Handler(Looper.getMainLooper()).postDelayed(DialogDismissRunnable(rating.toFloat(), this@MainActivity, dialog, 0), SettingScreen.RATING_DELAY_MILLIS)
+                                    // mail, then the dialog closes (RatingActionRunnable kind 0).
+                                    Handler(Looper.getMainLooper()).postDelayed(RatingActionRunnable(rating.toFloat(), this@MainActivity, dialog, 0), SettingScreen.RATING_DELAY_MILLIS)
                                 } else {
                                     finish()
                                 }

@@ -56,8 +56,8 @@ import logging.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.BaseBindingFragment;
-import ui.BannerStateCoroutine;
-import ui.ButtonStateCoroutine;
+import ui.QuoteSpeakingStateCoroutine;
+import ui.StartButtonNudgeCoroutine;
 import ui.HomeBindingFactory;
 import app.ui.HomeClickListener;
 import app.ui.HomeInstallStateListener;
@@ -80,25 +80,25 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxNativeAdView nativeAdView;
-    public AppUpdateManager reviewManager;
+    public AppUpdateManager appUpdateManager;
     public TextRowBinding adLoaderHelper;
     public final long delayMillis = 1000;
-    public final Lazy ticker;
+    public final Lazy nudgeOffset;
     /**
      * Both result launchers are registered in field initializers because AndroidX allows
      * registerForActivityResult only before the fragment reaches CREATED.
      */
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new HomeScreenResultHandler(this, 0));
     /**
-     * This is kept as a single instance so D() can unregister the same object that N registered.
+     * This is kept as a single instance so onDestroyView can unregister the same object that N registered.
      */
-    public final HomeInstallStateListener reviewListener = new HomeInstallStateListener(this);
+    public final HomeInstallStateListener installStateListener = new HomeInstallStateListener(this);
     public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeScreenResultHandler(this, 1));
 
     public HomeScreen() {
         ScreenAction screenAction = new ScreenAction(this, 1);
         // The LazyProperty only holds the action here, so nothing is built at construction.
-        this.ticker = LazyKt.lazy(screenAction);
+        this.nudgeOffset = LazyKt.lazy(screenAction);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
      */
     public final void updateBannerState(boolean isBannerShowing) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BannerStateCoroutine(isBannerShowing, this, null));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new QuoteSpeakingStateCoroutine(isBannerShowing, this, null));
     }
 
     @Override
@@ -150,9 +150,9 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
         // The ad is destroyed through its loader before the loader reference is dropped, because
         // destroy needs the loader. Clearing nativeAdView means the next N loads a fresh ad.
         super.onDestroyView();
-        AppUpdateManager updateClient = this.reviewManager;
+        AppUpdateManager updateClient = this.appUpdateManager;
         if (updateClient != null) {
-            updateClient.unregisterListener(this.reviewListener);
+            updateClient.unregisterListener(this.installStateListener);
         }
         MaxAd maxAd = this.nativeAd;
         if (maxAd != null) {
@@ -322,13 +322,13 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
                         throw (IntentSender.SendIntentException) null;
                     }
                     AppUpdateManager updateClient = AppUpdateManagerFactory.create(activity);
-                    // The client is kept in reviewManager so D() can unregister the listener that
+                    // The client is kept in appUpdateManager so onDestroyView can unregister the listener that
                     // was added to this same client.
-                    this.reviewManager = updateClient;
+                    this.appUpdateManager = updateClient;
                     if (updateClient != null) {
-                        updateClient.registerListener(this.reviewListener);
+                        updateClient.registerListener(this.installStateListener);
                     }
-                    AppUpdateManager manager = this.reviewManager;
+                    AppUpdateManager manager = this.appUpdateManager;
                     if (manager != null) {
                         Task task = manager.getAppUpdateInfo();
                         if (task != null) {
@@ -369,7 +369,7 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // This uses the view's lifecycle scope, unlike updateBannerState, so the coroutine
             // holding the button ends when the view is destroyed.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ButtonStateCoroutine(this, appCompatButton, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartButtonNudgeCoroutine(this, appCompatButton, null));
         }
     }
 

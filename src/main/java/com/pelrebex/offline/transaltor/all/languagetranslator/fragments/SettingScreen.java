@@ -13,7 +13,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.dialog.DialogClickListener;
-import app.dialog.DialogDismissRunnable;
+import app.dialog.RatingActionRunnable;
 import app.ui.BaseBindingFragment;
 import app.ui.binding.SettingScreenBinding;
 import app.util.AppUtils;
@@ -62,7 +62,7 @@ public final class SettingScreen extends BaseBindingFragment<SettingScreenBindin
 
     /**
      * The rating dialog: a chosen rating of 4 stars or more opens the store page, fewer a feedback
-     * mail (DialogDismissRunnable kind 1), and the dialog closes; "Not now" only closes it.
+     * mail (RatingActionRunnable kind 1), and the dialog closes; "Not now" only closes it.
      */
     public final AlertDialog showRatingDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.rate_us_dialog, null, false);
@@ -71,7 +71,7 @@ public final class SettingScreen extends BaseBindingFragment<SettingScreenBindin
         RatingBar ratingBar = dialogView.findViewById(R.id.rateUsRatingBar);
         ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
             if (fromUser) {
-                new Handler(Looper.getMainLooper()).postDelayed(new DialogDismissRunnable(rating, this, dialog, 1), RATING_DELAY_MILLIS);
+                new Handler(Looper.getMainLooper()).postDelayed(new RatingActionRunnable(rating, this, dialog, 1), RATING_DELAY_MILLIS);
             }
         });
         dialogView.findViewById(R.id.rateUsNotNow).setOnClickListener(new DialogClickListener(dialog, 3));

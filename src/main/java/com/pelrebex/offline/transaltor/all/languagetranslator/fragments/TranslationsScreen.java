@@ -63,7 +63,7 @@ import app.ui.TranslationResultHandler;
 import ui.TranslationsActionListener;
 import app.ui.TranslationsBindingInflater;
 import ui.TranslationsClickListener;
-import app.ui.TranslationsMicVisibilityJob;
+import app.ui.TranslationsSpeakerResetJob;
 import app.ui.TranslationsSpeakerVisibilityJob;
 import app.ui.TranslationsTouchListener;
 
@@ -98,7 +98,7 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
     /**
      * Created in a field initializer, so the launcher exists from construction onward.
      */
-    public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    public final ActivityResultLauncher speechLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             this::onSpeechResult);
 
     static {
@@ -224,7 +224,7 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
             Context adContext = getContext();
             if (adContext != null && getSettingsViewModel().interstitialAd == null) {
 
-                AdConfigModel config = getSettingsViewModel().adConfig;
+                AdConfigModel config = getSettingsViewModel().translationAdConfig;
                 if (config != null && config.isShow() && (!adLoadRequested)) {
                     adLoadRequested = true;
                     InterstitialAd.load(adContext, config.getAdId(), new AdRequest.Builder().build(), new AdLoadCallback(this, 5));
@@ -522,6 +522,6 @@ public final class TranslationsScreen extends BaseBindingFragment<TranslationsBi
         TranslationActions.stop();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TranslationsMicVisibilityJob(this, null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new TranslationsSpeakerResetJob(this, null));
     }
 }

@@ -5,10 +5,10 @@ import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import java.util.Comparator;
 
 /** Orders downloaded translation models by their language code. */
-public final class LanguageFilter implements Comparator<TranslateRemoteModel> {
+public final class LanguageCodeComparator implements Comparator<TranslateRemoteModel> {
     public final int kind;
 
-    public LanguageFilter(int kind) {
+    public LanguageCodeComparator(int kind) {
         this.kind = kind;
     }
 

@@ -17,24 +17,24 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 // Puts both speaker buttons back to their idle icons, unless the status view is currently hidden.
-public final class TranslationsMicVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TranslationsSpeakerResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TranslationsScreen screen;
 
-    public TranslationsMicVisibilityJob(TranslationsScreen translationsScreen, Continuation continuation2) {
+    public TranslationsSpeakerResetJob(TranslationsScreen translationsScreen, Continuation continuation2) {
         super(2, continuation2);
         this.screen = translationsScreen;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
-        return new TranslationsMicVisibilityJob(this.screen, continuation2);
+        return new TranslationsSpeakerResetJob(this.screen, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the speaker job, this returns invokeSuspend's result as is.
-        return ((TranslationsMicVisibilityJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TranslationsSpeakerResetJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,33 +14,33 @@ import kotlinx.coroutines.DelayKt;
 
 /**
  * Draws attention to home's AI start button: every delayMillis it nudges the button sideways by
- * the screen's ticker offset (R.dimen.exit_offset) and back, for as long as the view lives (it
+ * the screen's nudge offset (R.dimen.exit_offset) and back, for as long as the view lives (it
  * runs on the view lifecycle scope).
  */
-public final class ButtonStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StartButtonNudgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreen screen;
     public final AppCompatButton button;
     private int label;
 
-    public ButtonStateCoroutine(HomeScreen screen, AppCompatButton button, Continuation completion) {
+    public StartButtonNudgeCoroutine(HomeScreen screen, AppCompatButton button, Continuation completion) {
         super(2, completion);
         this.screen = screen;
         this.button = button;
     }
 
     public final Continuation create(Object value, Continuation completion) {
-        return new ButtonStateCoroutine(this.screen, this.button, completion);
+        return new StartButtonNudgeCoroutine(this.screen, this.button, completion);
     }
 
     public final Object invoke(Object value, Object p2) {
-        return ((ButtonStateCoroutine) create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartButtonNudgeCoroutine) create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         while (true) {
             if (this.label == 1) {
-                float offset = ((Integer) this.screen.ticker.getValue()).floatValue();
+                float offset = ((Integer) this.screen.nudgeOffset.getValue()).floatValue();
                 AppCompatButton view = this.button;
                 view.animate().translationX(offset).setDuration(150L)
                         .withEndAction(() -> view.animate().translationX(0f).setDuration(150L));

@@ -10,17 +10,17 @@ import com.pelrebex.offline.transaltor.all.languagetranslator.activities.MainAct
 import com.pelrebex.offline.transaltor.all.languagetranslator.fragments.SettingScreen;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogDismissRunnable implements Runnable {
+public final class RatingActionRunnable implements Runnable {
 
     public final int id;
     public final float value;
     public final Object target;
     public final AlertDialog dialog;
 
-    public DialogDismissRunnable(float rating, Object requireActivity, AlertDialog dialog, int i) {
+    public RatingActionRunnable(float rating, Object owner, AlertDialog dialog, int i) {
         this.id = i;
         this.value = rating;
-        this.target = requireActivity;
+        this.target = owner;
         this.dialog = dialog;
     }
 

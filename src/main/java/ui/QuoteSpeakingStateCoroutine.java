@@ -16,22 +16,22 @@ import kotlin.jvm.functions.Function2;
  * stop button replaces the speak button; afterwards the speak button comes back. Nothing happens
  * once the view is gone.
  */
-public final class BannerStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean isBannerShowing;
+public final class QuoteSpeakingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final boolean isSpeaking;
     public final HomeScreen screen;
 
-    public BannerStateCoroutine(boolean isBannerShowing, HomeScreen screen, Continuation completion) {
+    public QuoteSpeakingStateCoroutine(boolean isSpeaking, HomeScreen screen, Continuation completion) {
         super(2, completion);
-        this.isBannerShowing = isBannerShowing;
+        this.isSpeaking = isSpeaking;
         this.screen = screen;
     }
 
     public final Continuation create(Object value, Continuation completion) {
-        return new BannerStateCoroutine(this.isBannerShowing, this.screen, completion);
+        return new QuoteSpeakingStateCoroutine(this.isSpeaking, this.screen, completion);
     }
 
     public final Object invoke(Object value, Object p2) {
-        return ((BannerStateCoroutine) create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((QuoteSpeakingStateCoroutine) create(value, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object value) {
@@ -39,8 +39,8 @@ public final class BannerStateCoroutine extends SuspendLambda implements Functio
         HomeScreenBinding binding = this.screen.binding;
         if (binding != null) {
             // quoteLayout is the speak button (action 9), settingsButton the stop button (10).
-            binding.quoteLayout.setVisibility(this.isBannerShowing ? View.GONE : View.VISIBLE);
-            binding.settingsButton.setVisibility(this.isBannerShowing ? View.VISIBLE : View.GONE);
+            binding.quoteLayout.setVisibility(this.isSpeaking ? View.GONE : View.VISIBLE);
+            binding.settingsButton.setVisibility(this.isSpeaking ? View.VISIBLE : View.GONE);
         }
         return Unit.INSTANCE;
     }
