@@ -59,7 +59,7 @@ public final class IndexedLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Configuration bodies return UnitValue.INSTANCE, mapping bodies return their result, and the
+     * Configuration bodies return Unit.INSTANCE, mapping bodies return their result, and the
      * error bodies return null. Passing an argument of the wrong type for the index throws
      * ClassCastException.
      */
@@ -79,7 +79,7 @@ public final class IndexedLambda extends Lambda implements Function1 {
                 Module $this$module = (Module) p0;
                 Intrinsics.checkNotNullParameter($this$module, "$this$module");
                 // Every entry in this block uses the module's own scopeQualifier and
-                // createOptions(false). Adding a class means repeating that pattern and choosing
+                // makeOptions(false, false). Adding a class means repeating that pattern and choosing
                 // Single or Factory.
                 ModuleDefinition moduleDefinition = ModuleDefinition.contextDefinition;
                 Options single = $this$module.makeOptions(false, false);
@@ -107,7 +107,7 @@ public final class IndexedLambda extends Lambda implements Function1 {
                 ModuleKt.addDefinition($this$module.getDefinitions(), new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(TranslatorRepository.class), null, moduleDefinition5, Kind.Single, CollectionsKt.emptyList(), single6, new Properties()));
                 ModuleDefinition moduleDefinition6 = ModuleDefinition.historyViewModel;
                 // The four view-model entries are registered as Factory rather than Single. Each
-                // one must also be passed to ModuleRegistry.markViewModel after it is added.
+                // one must also be passed to ModuleExtKt.setIsViewModel after it is added.
                 Options factory = $this$module.makeOptions(false, false);
                 Qualifier qualifier7 = $this$module.getRootScope();
                 BeanDefinition definition = new BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(TranslatorViewModel.class), null, moduleDefinition6, Kind.Factory, CollectionsKt.emptyList(), factory, new Properties());

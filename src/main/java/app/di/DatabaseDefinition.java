@@ -39,7 +39,7 @@ public final class DatabaseDefinition extends Lambda implements Function2 {
             DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(parametersHolder, "it");
-            // Only a failed Context lookup is turned into ContextResolutionException with setup
+            // Only a failed Context lookup is turned into MissingAndroidContextException with setup
             // guidance. Builder and build failures propagate unchanged.
             try {
                 context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);

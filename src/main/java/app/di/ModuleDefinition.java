@@ -94,7 +94,7 @@ public final class ModuleDefinition extends Lambda implements Function2 {
                 DefinitionParameters parametersHolder3 = (DefinitionParameters) obj2;
                 Intrinsics.checkNotNullParameter(scope3, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
-                // Resolved through the global KoinRegistry instance rather than the scope passed
+                // Resolved through the global FirebaseRemoteConfig instance rather than the scope passed
                 // in.
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(IndexedLambda.REMOTE_CONFIG_SETTINGS));

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id picks a branch, and every branch dismisses the same dialog. Branches differ only in the label
- * passed to m6.a_2.g and in case 3.
+ * passed to Intrinsics.checkNotNullParameter and in case 3.
  */
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -50,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 int settingFlags = SettingScreen.DEFAULT_FLAGS;
                 // Only this branch accepts a null dialog, and then it does nothing. The others
-                // pass the dialog to m6.a_2.g first and call dismiss on it directly.
+                // pass the dialog to Intrinsics.checkNotNullParameter first and call dismiss on it directly.
                 if (appCompatDialog != null) {
                     appCompatDialog.dismiss();
                     return;

@@ -70,7 +70,7 @@ import app.util.AppUtils;
 public final class CallbackDispatcher extends Lambda implements Function1 {
 
     /**
-     * Selects which body invoke, updateList, handleBackPressed, buildDescriptor and onCancel run;
+     * Selects which body invoke, updateList and handleBackPressed run;
      * target must have the type that body casts to, or a ClassCastException is thrown.
      */
     public final int kind;
@@ -86,10 +86,9 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
     }
 
     /**
-     * Kinds 0 to 28 each have a case; 29 and any other value fall to the default and are treated
-     * as a descriptor build for an AnnotatedSerializer target.
+     * Kinds 0 to 9 each have a case; any other kind throws IllegalStateException.
      */
-    @Override // functions.FragmentBindingInflater
+    @Override // Function1
     public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;

@@ -55,7 +55,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
         }
     }
 
-    @Override // lambdas.ObserverEquality
+    @Override // FunctionAdapter
     public final Function getFunctionDelegate() {
         return this.callback;
     }

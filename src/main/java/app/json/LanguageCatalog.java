@@ -39,7 +39,7 @@ public final class LanguageCatalog {
         ArrayList<Language> arrayList2 = this.languages;
         // Each later step reads this.languages again instead of reusing a local, then checks it
         // for null, because the public field could have been reassigned between steps. A null
-        // field is reported through KotlinIntrinsics.throwUninitializedPropertyAccessException
+        // field is reported through Intrinsics.throwUninitializedPropertyAccessException
         // with the name "languageList", not the field name "languages". Search for that string
         // when tracing the exception back here.
         if (arrayList2 == null) {
