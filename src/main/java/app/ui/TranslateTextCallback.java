@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
@@ -90,7 +90,7 @@ public final class TranslateTextCallback extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(result, "it");
-                LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(conversationScreen);
+                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(conversationScreen);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // No empty check here, unlike mode 1. The result goes straight to SaveChatJob on
                 // the main dispatcher.
