@@ -90,7 +90,7 @@ public final class HomeScreen extends BaseBindingFragment<HomeScreenBinding> imp
      */
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new HomeScreenResultHandler(this, 0));
     /**
-     * This is kept as a single instance so onDestroyView can unregister the same object that N registered.
+     * This is kept as a single instance so onDestroyView can unregister the same object that onViewCreated registered.
      */
     public final HomeInstallStateListener installStateListener = new HomeInstallStateListener(this);
     public final ActivityResultLauncher activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeScreenResultHandler(this, 1));
